@@ -1,0 +1,77 @@
+package zach2039.oldguns.client.render.artillerybullets;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import org.lwjgl.opengl.GL11;
+
+import zach2039.oldguns.client.model.ModelCannonball;
+import zach2039.oldguns.common.entity.artillerybullets.EntitySixPoundCannonBall;
+
+/**
+ * Client-only renderer for the twelve-pound cannonball; SideOnly keeps it off a dedicated server.
+ */
+@SideOnly(Side.CLIENT)
+public class RenderTwelvePoundCannonball extends Render {
+	private float scale;
+	private float red;
+	private float green;
+	private float blue;
+	private ModelBase model;
+	private static final ResourceLocation texture = new ResourceLocation("oldguns", "textures/entity/twelve_pound_cannonball.png");
+
+	public RenderTwelvePoundCannonball(RenderManager renderManager) {
+		super(renderManager);
+		model = new ModelCannonball();
+		this.scale = 1.0F;
+	}
+	
+	/**
+	 * This is the typed overload reached from the Entity version below; it does not override
+	 * anything itself.
+	 */
+	public void doRender(EntitySixPoundCannonBall entity, double x, double y, double z, float yaw, float partialTicks) {
+		GlStateManager.func_179094_E();
+		GlStateManager.func_179109_b((float)x, (float)y, (float)z);
+		// Turns the model about the vertical axis by 180 minus yaw. For example, yaw 30 gives a
+		// 150-degree turn.
+		GL11.glRotatef(180.0F - yaw, 0.0F, 1.0F, 0.0F);
+		func_180548_c(entity);
+		GlStateManager.func_179152_a(1, 1, 1);
+		GlStateManager.func_179109_b(0, 0, 0);		
+		
+		this.model.func_78088_a(entity, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
+		float size = 0.0f;
+		GL11.glRotatef(size + entity.field_70127_C, 1.0F, 0.0F, 0.0F);
+
+		GlStateManager.func_179121_F();
+		super.func_76986_a(entity, x, y, z, yaw, partialTicks);
+	}
+
+	/**
+	 * The entity is never read, so every instance, null included, gets the same texture.
+	 */
+	protected ResourceLocation getEntityTexture(EntitySixPoundCannonBall entity) {
+		return texture;
+	}
+	
+	@Override
+	protected ResourceLocation func_110775_a(Entity entity) {
+		return getEntityTexture((EntitySixPoundCannonBall)entity);
+	}
+	
+	/**
+	 * Casts to EntitySixPoundCannonBall, so passing any other entity type here throws
+	 * ClassCastException.
+	 */
+	@Override
+    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.doRender((EntitySixPoundCannonBall)entity, x, y, z, yaw, partialTicks);
+    }
+}
