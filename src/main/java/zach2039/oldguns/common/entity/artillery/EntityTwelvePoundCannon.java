@@ -30,9 +30,6 @@ import zach2039.oldguns.common.OldGunsItem;
 import zach2039.oldguns.common.entity.artillerybullets.EntityTwelvePoundCanisterFireShot;
 import zach2039.oldguns.common.entity.artillerybullets.EntityTwelvePoundCanisterShot;
 import zach2039.oldguns.common.entity.artillerybullets.EntityTwelvePoundCannonBall;
-import zach2039.oldguns.common.item.artillerybullets.ItemTwelvePoundCanisterFireShot;
-import zach2039.oldguns.common.item.artillerybullets.ItemTwelvePoundCanisterShot;
-import zach2039.oldguns.common.item.artillerybullets.ItemTwelvePoundCannonBall;
 import zach2039.oldguns.common.item.artillerytools.ItemCannonLongMatch;
 import zach2039.oldguns.common.item.artillerytools.ItemCannonRamRod;
 import zach2039.oldguns.common.item.artillerytools.ItemCannonRangeFinder;
@@ -96,6 +93,26 @@ public class EntityTwelvePoundCannon extends EntityBoat {
             return new ItemStack(OldGunsItem.TWELVE_POUND_CANNON.getInstance()); 
         }    
         return null;
+    }
+    
+    /**
+     * The parts and ammunition of this piece, as hooks for the six-pound cannon. Ammo type 1 is
+     * the cannonball, 2 the canister shot and 3 the fire shot.
+     */
+    protected OldGunsItem getBarrel() {
+        return OldGunsItem.TWELVE_POUND_CANNON_BARREL;
+    }
+
+    protected OldGunsItem getAmmo(int type) {
+        return type == 1 ? OldGunsItem.TWELVE_POUND_CANNONBALL : type == 2 ? OldGunsItem.TWELVE_POUND_CANISTER_SHOT : OldGunsItem.TWELVE_POUND_CANISTER_FIRE_SHOT;
+    }
+
+    protected Entity createProjectile(int type) {
+        return type == 1 ? new EntityTwelvePoundCannonBall(this.field_70170_p) : type == 2 ? new EntityTwelvePoundCanisterShot(this.field_70170_p) : new EntityTwelvePoundCanisterFireShot(this.field_70170_p);
+    }
+
+    protected String getCannonName() {
+        return "12 Pound Cannon";
     }
     
     protected boolean func_70041_e_(){
@@ -177,7 +194,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
                 	// A creative attacker removes the cannon without drops. A normal break drops
                 	// the barrel, two wheels, the base and the hinge.
                 	if (!creativeAttacker) {
-                		this.func_145778_a(OldGunsItem.TWELVE_POUND_CANNON_BARREL.getInstance(), 1, 0.0F);
+                		this.func_145778_a(getBarrel().getInstance(), 1, 0.0F);
                 		this.func_145778_a(OldGunsItem.CANNON_WHEEL.getInstance(), 2, 0.0F);
                 		this.func_145778_a(OldGunsItem.CANNON_BASE.getInstance(), 1, 0.0F);
                 		this.func_145778_a(OldGunsItem.CANNON_HINGE.getInstance(), 1, 0.0F);
@@ -191,7 +208,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
                     	this.field_70153_n.func_70078_a(this);
                     }
                 	if (!creativeAttacker) {
-                		this.func_145778_a(OldGunsItem.TWELVE_POUND_CANNON_BARREL.getInstance(), 1, 0.0F);
+                		this.func_145778_a(getBarrel().getInstance(), 1, 0.0F);
                 		this.func_145778_a(OldGunsItem.CANNON_HINGE.getInstance(), 1, 0.0F);
             		}
                 	this.func_70106_y();
@@ -478,7 +495,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
                 if (!this.field_70170_p.field_72995_K && !this.field_70128_L) {
                 	this.func_70106_y();
                     
-                    this.func_145778_a(OldGunsItem.TWELVE_POUND_CANNON_BARREL.getInstance(), 1, 0.0F);
+                    this.func_145778_a(getBarrel().getInstance(), 1, 0.0F);
             		this.func_145778_a(OldGunsItem.CANNON_WHEEL.getInstance(), 2, 0.0F);
             		this.func_145778_a(OldGunsItem.CANNON_BASE.getInstance(), 1, 0.0F);
             		this.func_145778_a(OldGunsItem.CANNON_HINGE.getInstance(), 1, 0.0F);
@@ -635,7 +652,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			int currentSlot = playerIn.field_71071_by.field_70461_c;
 			ItemStack currentMantlet = playerIn.func_71045_bC();
 			if (currentMantlet != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemArtilleryBook && !this.func_70115_ae() && playerIn.func_70093_af() && this.field_70170_p.field_72995_K) {
-				playerIn.func_145747_a(new ChatComponentText("//Cannon: 12 Pound Cannon"));
+				playerIn.func_145747_a(new ChatComponentText("//Cannon: " + getCannonName()));
 				playerIn.func_145747_a(new ChatComponentText("//Max Range: 660 blocks"));
 				playerIn.func_145747_a(new ChatComponentText("//Max Power: 5"));
 				// pitch - pitch - pitch evaluates to -pitch, so an upward aim of -14 displays as
@@ -717,7 +734,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			//Loading Cannonballs
 			currentSlot = playerIn.field_71071_by.field_70461_c; //checks to see if player is holding ammunition.
 			ItemStack currentBall = playerIn.func_71045_bC();
-			if (currentBall != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemTwelvePoundCannonBall && !this.func_70115_ae()) {
+			if (currentBall != null && playerIn.func_71045_bC().func_77973_b() == getAmmo(1).getInstance() && !this.func_70115_ae()) {
 				// A projectile needs a rammed charge and an empty bore. Slot 26 records the type:
 				// 1 cannonball, 2 canister, 3 fire shot.
 				if (hasCharge == 1 && hasChargeRammed == 1 && hasBall == 0) {
@@ -726,7 +743,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 						dw.func_75692_b(26, 1);
 					}
 					if (!playerIn.field_71075_bZ.field_75098_d) {
-						playerIn.field_71071_by.func_146026_a(OldGunsItem.TWELVE_POUND_CANNONBALL.getInstance()); //creative players keep the item.
+						playerIn.field_71071_by.func_146026_a(getAmmo(1).getInstance()); //creative players keep the item.
 					}
 					this.func_85030_a("mob.chicken.plop", 1.0F, 0.9F / (this.rand.nextFloat() * 0.4F + 0.8F));
 				} else {
@@ -740,14 +757,14 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 						playerIn.func_145747_a(new ChatComponentText("Fire shot bag already inserted."));
 					}
 				}
-			} else if (currentBall != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemTwelvePoundCanisterShot && !this.func_70115_ae()) {
+			} else if (currentBall != null && playerIn.func_71045_bC().func_77973_b() == getAmmo(2).getInstance() && !this.func_70115_ae()) {
 				if (hasCharge == 1 && hasChargeRammed == 1 && hasBall == 0) {
 					if(!this.field_70170_p.field_72995_K) {
 						dw.func_75692_b(22, 1);
 						dw.func_75692_b(26, 2);
 					}
 					if (!playerIn.field_71075_bZ.field_75098_d) {
-						playerIn.field_71071_by.func_146026_a(OldGunsItem.TWELVE_POUND_CANISTER_SHOT.getInstance()); //creative players keep the item.
+						playerIn.field_71071_by.func_146026_a(getAmmo(2).getInstance()); //creative players keep the item.
 					}
 					this.func_85030_a("mob.chicken.plop", 1.0F, 0.9F / (this.rand.nextFloat() * 0.4F + 0.8F));
 				} else {
@@ -761,14 +778,14 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 						playerIn.func_145747_a(new ChatComponentText("Fire shot bag already inserted."));
 					}
 				}
-			} else if (currentBall != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemTwelvePoundCanisterFireShot && !this.func_70115_ae()) {
+			} else if (currentBall != null && playerIn.func_71045_bC().func_77973_b() == getAmmo(3).getInstance() && !this.func_70115_ae()) {
 				if (hasCharge == 1 && hasChargeRammed == 1 && hasBall == 0) {
 					if(!this.field_70170_p.field_72995_K) {
 						dw.func_75692_b(22, 1);
 						dw.func_75692_b(26, 3);
 					}
 					if (!playerIn.field_71075_bZ.field_75098_d) {
-						playerIn.field_71071_by.func_146026_a(OldGunsItem.TWELVE_POUND_CANISTER_FIRE_SHOT.getInstance()); //creative players keep the item.
+						playerIn.field_71071_by.func_146026_a(getAmmo(3).getInstance()); //creative players keep the item.
 					}
 					this.func_85030_a("mob.chicken.plop", 1.0F, 0.9F / (this.rand.nextFloat() * 0.4F + 0.8F));
 				} else {
@@ -865,7 +882,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 							motionY += this.rand.nextGaussian() * 0.003D;
 							motionZ += this.rand.nextGaussian() * 0.003D;
 									
-							EntityTwelvePoundCannonBall projectile = new EntityTwelvePoundCannonBall(this.field_70170_p);
+							Entity projectile = createProjectile(1);
 							        
 							projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), this.field_70125_A, this.field_70177_z);
 							// Ball speed is direction times power times 1.5. At power 5 and pitch
@@ -906,7 +923,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 								motionY += this.rand.nextGaussian() * 0.12D;
 								motionZ += this.rand.nextGaussian() * 0.12D;
 
-								EntityTwelvePoundCanisterShot projectile = new EntityTwelvePoundCanisterShot(this.field_70170_p);
+								Entity projectile = createProjectile(2);
 								projectile.func_70016_h(motionX*power, motionY*power, motionZ*power);
 								projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 1.0D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), this.field_70125_A, this.field_70177_z);
 								this.field_70170_p.func_72838_d(projectile);
@@ -943,7 +960,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 								motionY += this.rand.nextGaussian() * 0.12D;
 								motionZ += this.rand.nextGaussian() * 0.12D;
 
-								EntityTwelvePoundCanisterFireShot projectile = new EntityTwelvePoundCanisterFireShot(this.field_70170_p);
+								Entity projectile = createProjectile(3);
 								projectile.func_70016_h(motionX*power, motionY*power, motionZ*power);
 								projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.5D), this.field_70163_u + 1.0D + ((double) this.func_70040_Z().field_72448_b * 1.5D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.5D), this.field_70125_A, this.field_70177_z);
 								this.field_70170_p.func_72838_d(projectile);

@@ -118,7 +118,7 @@ public class RecipesOldGuns {
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.LARGE_STOCK.getInstance(), 1), "C C", "ABB", 'A', "stickWood", 'B', "logWood", 'C', "ingotGold"));
 		
 		// Mechanism Recipes
-		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.FLINTLOCK_MECHANISM.getInstance(), 1), " B", "AA", 'A', "ironIngot", 'B', flintStack));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.FLINTLOCK_MECHANISM.getInstance(), 1), " B", "AA", 'A', "ingotIron", 'B', flintStack));
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.MATCHLOCK_MECHANISM.getInstance(), 1), " B", "AA", 'A', "stone", 'B', litstringStack));
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.BREECH_BLOCK.getInstance(), 1), " BB", "C  ", "BAB", 'A', "ingotGold", 'B', "ingotIron", 'C', leverStack));
 		// The rifle bolt has two layouts, lever below or lever above. The vertical flip has to be

@@ -84,7 +84,7 @@ public class EntityFlintlockMusketBullet extends EntityThrowable
 			
 			int bleedR = 1;
 
-			int bleedEffectId;
+			int bleedEffectId = 0;
 			
 			if (hit.field_72308_g != null) {
 				if (!(hit.field_72308_g instanceof EntitySixPoundCannon || hit.field_72308_g instanceof EntityTwelvePoundCannon)) {
@@ -137,7 +137,7 @@ public class EntityFlintlockMusketBullet extends EntityThrowable
 
 						EntityLivingBase target = (EntityLivingBase) hit.field_72308_g;
 
-						target.func_70690_d(new PotionEffect(bleedR, randomDur, 1));
+						target.func_70690_d(new PotionEffect(bleedEffectId, randomDur, 1));
 					}
 
 					// Chance for the bullet to stop inside the target

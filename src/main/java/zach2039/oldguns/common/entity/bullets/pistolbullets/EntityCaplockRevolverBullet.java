@@ -69,7 +69,7 @@ public class EntityCaplockRevolverBullet extends EntityThrowable {
 			}
 		} else {
 			
-			int bleedEffectId;
+			int bleedEffectId = 0;
 			int bleedR = 1;
 			if (hit.field_72308_g != null) {
 				if (!(hit.field_72308_g instanceof EntitySixPoundCannon || hit.field_72308_g instanceof EntityTwelvePoundCannon)) {
@@ -94,7 +94,7 @@ public class EntityCaplockRevolverBullet extends EntityThrowable {
 
 						EntityLivingBase target = (EntityLivingBase) hit.field_72308_g;
 
-						target.func_70690_d(new PotionEffect(bleedR, randomDur, 1));
+						target.func_70690_d(new PotionEffect(bleedEffectId, randomDur, 1));
 					}
 
 					// Slowness needs the bullet at least 0.43 below eye level and an EntityMob

@@ -145,7 +145,7 @@ public class EntityFlintlockRifleBreechloadingBullet extends EntityThrowable
 					// 110 + nextInt(91) gives 110 to 200 inclusive.
 					int randomDur = field_70146_Z.nextInt((bleedMaxDur-bleedMinDur) + 1) + bleedMinDur;
 					EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
-					entitylivingbase.func_70690_d(new PotionEffect(bleedR, randomDur, 1 )); 
+					entitylivingbase.func_70690_d(new PotionEffect(effectId, randomDur, 1 )); 
 				}
 				// A stopping hit adds bRSDamage (6) to the earlier damage, for 18 to 22 in total.
 				double pen = field_70146_Z.nextDouble();

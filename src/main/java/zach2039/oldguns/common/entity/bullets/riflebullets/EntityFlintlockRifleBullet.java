@@ -142,7 +142,7 @@ public class EntityFlintlockRifleBullet extends EntityThrowable
 					// 120 + nextInt(81) gives 120 to 200 inclusive.
 					int randomDur = field_70146_Z.nextInt((bleedMaxDur-bleedMinDur) + 1) + bleedMinDur;
 					EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
-					entitylivingbase.func_70690_d(new PotionEffect(bleedR, randomDur, 1 )); 
+					entitylivingbase.func_70690_d(new PotionEffect(effectId, randomDur, 1 )); 
 				}
 				// A stopping hit adds bRSDamage (8), for 22 to 26 in total on that target.
 				double pen = field_70146_Z.nextDouble();

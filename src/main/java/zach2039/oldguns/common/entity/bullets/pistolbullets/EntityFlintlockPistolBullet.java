@@ -1,4 +1,4 @@
-package zach2039.oldguns.common.entity.bullets;
+package zach2039.oldguns.common.entity.bullets.pistolbullets;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EntityLivingBase;

@@ -1,0 +1,15 @@
+package zach2039.oldguns.common.item.artillerybullets;
+
+import net.minecraft.item.Item;
+
+import zach2039.oldguns.common.OldGuns;
+
+public class ItemTwelvePoundCanisterShot extends Item {
+
+	public ItemTwelvePoundCanisterShot() {
+
+		super();
+		func_77655_b("twelve_pound_canister_shot");
+		func_77637_a(OldGuns.tabOldGuns7);
+	}
+}

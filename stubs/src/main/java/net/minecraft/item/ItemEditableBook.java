@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.8 with Forge): only what this mod calls; it stores and hands on what it is given.
+package net.minecraft.item;
+
+public class ItemEditableBook extends Item {
+    public ItemEditableBook() {
+        this.func_77625_d(1);
+    }
+}

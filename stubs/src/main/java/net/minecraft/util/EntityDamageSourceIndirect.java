@@ -1,0 +1,19 @@
+// Stand-in for the host (Minecraft 1.8 with Forge): only what this mod calls; it stores and hands on what it is given.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+
+public class EntityDamageSourceIndirect extends EntityDamageSource {
+    private final Entity indirectEntity;
+
+    /** damageSource is the projectile, indirect the one who shot it. */
+    public EntityDamageSourceIndirect(String type, Entity damageSource, Entity indirect) {
+        super(type, damageSource);
+        this.indirectEntity = indirect;
+    }
+
+    public Entity func_76364_f() { return field_76386_o; }
+
+    @Override
+    public Entity func_76346_g() { return indirectEntity; }
+}

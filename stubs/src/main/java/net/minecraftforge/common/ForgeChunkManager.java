@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.8 with Forge): only what this mod calls; it stores and hands on what it is given.
+package net.minecraftforge.common;
+
+public class ForgeChunkManager {
+    /** A chunk loading ticket. */
+    public static class Ticket {}
+}
