@@ -61,6 +61,7 @@ public class ClientProxy extends CommonProxy {
         RenderingRegistry.registerEntityRenderingHandler(EntitySixPoundCanisterShot.class, new RenderSixPoundCanisterShot(renderManager));
         RenderingRegistry.registerEntityRenderingHandler(EntitySixPoundCanisterFireShot.class, new RenderSixPoundCanisterFireShot(renderManager));
         RenderingRegistry.registerEntityRenderingHandler(EntitySixPoundShrapnelShell.class, new RenderSixPoundShrapnelShell(renderManager));
+        RenderingRegistry.registerEntityRenderingHandler(EntitySixPoundFireShell.class, new RenderSixPoundFireShell(renderManager));
         RenderingRegistry.registerEntityRenderingHandler(EntityTwelvePoundCannonBall.class, new RenderTwelvePoundCannonball(renderManager));
         RenderingRegistry.registerEntityRenderingHandler(EntityTwelvePoundCanisterShot.class, new RenderTwelvePoundCanisterShot(renderManager));
         RenderingRegistry.registerEntityRenderingHandler(EntityTwelvePoundCanisterFireShot.class, new RenderTwelvePoundCanisterFireShot(renderManager));
@@ -85,6 +86,7 @@ public class ClientProxy extends CommonProxy {
             names.add("oldguns:flintlock_musket");
             break;
         case CAPLOCK_REVOLVER:
+            names.add("oldguns:caplock_revolver_ready");
             break;
         case CAPLOCK_REVOLVING_RIFLE:
             names.add("oldguns:caplock_revolving_rifle_ready");
@@ -94,6 +96,7 @@ public class ClientProxy extends CommonProxy {
             break;
         case FLINTLOCK_MUSKET_BL_EMPTY:
             names.add("oldguns:flintlock_musket_bl_reload1");
+            names.add("oldguns:flintlock_musket_bl_reload2");
             names.add("oldguns:flintlock_musket_bl_reload3");
             names.add(OldGunsItem.FLINTLOCK_MUSKET_BL.getResourceName());
             break;
