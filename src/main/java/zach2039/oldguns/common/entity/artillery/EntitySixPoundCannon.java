@@ -35,7 +35,7 @@ public class EntitySixPoundCannon extends EntityTwelvePoundCannon {
 
     @Override
     protected OldGunsItem getAmmo(int type) {
-        return type == 1 ? OldGunsItem.SIX_POUND_CANNONBALL : type == 2 ? OldGunsItem.TWELVE_POUND_CANISTER_SHOT : OldGunsItem.SIX_POUND_CANISTER_FIRE_SHOT;
+        return type == 1 ? OldGunsItem.SIX_POUND_CANNONBALL : type == 2 ? OldGunsItem.SIX_POUND_CANISTER_SHOT : OldGunsItem.SIX_POUND_CANISTER_FIRE_SHOT;
     }
 
     @Override
