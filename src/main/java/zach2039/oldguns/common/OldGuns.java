@@ -102,7 +102,7 @@ public class OldGuns {
         int id = 0;
         // Hand gun projectiles
         EntityRegistry.registerModEntity(EntityMatchlockDerringerBullet.class, "matchlock_derringer_bullet", id++, this, 64, 1, true);
-        EntityRegistry.registerModEntity(EntityFlintlockPistolBullet.class, "flintlock_pistol_bullet", id++, this, 64, 1, true);
+        EntityRegistry.registerModEntity(EntityFlintlockPistolBullet.class, "flintlock_bullet", id++, this, 64, 1, true);
         EntityRegistry.registerModEntity(EntityFlintlockPepperboxBullet.class, "flintlock_pepperbox_bullet", id++, this, 64, 1, true);
         EntityRegistry.registerModEntity(EntityCaplockRevolverBullet.class, "caplock_revolver_bullet", id++, this, 64, 1, true);
         EntityRegistry.registerModEntity(EntityFlintlockMusketBullet.class, "flintlock_musket_bullet", id++, this, 64, 1, true);
@@ -110,10 +110,10 @@ public class OldGuns {
         EntityRegistry.registerModEntity(EntityFlintlockRifleBullet.class, "flintlock_rifle_bullet", id++, this, 64, 1, true);
         EntityRegistry.registerModEntity(EntityFlintlockRifleBreechloadingBullet.class, "flintlock_rifle_breechloading_bullet", id++, this, 64, 1, true);
         EntityRegistry.registerModEntity(EntityCaplockRevolvingRifleBullet.class, "caplock_revolving_rifle_bullet", id++, this, 64, 1, true);
-        EntityRegistry.registerModEntity(EntityCaplockBoltActionRifleBullet.class, "caplock_boltaction_rifle_bullet", id++, this, 64, 1, true);
+        EntityRegistry.registerModEntity(EntityCaplockBoltActionRifleBullet.class, "caplock_rifle_boltaction_bullet", id++, this, 64, 1, true);
         EntityRegistry.registerModEntity(EntityMatchlockBlunderbussShot.class, "matchlock_blunderbuss_shot", id++, this, 64, 1, true);
         EntityRegistry.registerModEntity(EntityFlintlockBlunderbussShot.class, "flintlock_blunderbuss_shot", id++, this, 64, 1, true);
-        EntityRegistry.registerModEntity(EntityFlintlockDBlunderbussShot.class, "flintlock_doublebarrel_blunderbuss_shot", id++, this, 64, 1, true);
+        EntityRegistry.registerModEntity(EntityFlintlockDBlunderbussShot.class, "flintlock_dblunderbuss_shot", id++, this, 64, 1, true);
         EntityRegistry.registerModEntity(EntityFireLanceShot.class, "fire_lance_shot", id++, this, 64, 1, true);
         // Artillery pieces
         EntityRegistry.registerModEntity(EntitySixPoundMortar.class, "six_pound_mortar", id++, this, 80, 3, true);

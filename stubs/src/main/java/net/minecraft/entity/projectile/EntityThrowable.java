@@ -14,8 +14,8 @@ import net.minecraft.world.World;
 
 /**
  * A thrown or shot projectile. Each tick it moves by its motion, in small steps, and reports the
- * first other entity whose box it reaches, or the first block that is not air, to func_70184_a;
- * then gravity (func_70185_h) is taken from its vertical motion.
+ * first other entity whose box it reaches, or the first block that is not air, to func_70184_a,
+ * and goes on to the end of its motion; then gravity (func_70185_h) is taken from its vertical motion.
  */
 public abstract class EntityThrowable extends Entity {
     private EntityLivingBase thrower;
@@ -88,8 +88,10 @@ public abstract class EntityThrowable extends Entity {
         if (hit != null) {
             this.func_70107_b(x, y, z);
             this.func_70184_a(hit);
-        } else {
-            this.func_70107_b(x, y, z);
+        }
+        // whatever it reached, a projectile still alive goes on to the end of this tick's motion
+        if (!field_70128_L) {
+            this.func_70107_b(field_70169_q + field_70159_w, field_70167_r + field_70181_x, field_70166_s + field_70179_y);
         }
         this.field_70181_x -= (double) this.func_70185_h();
     }
