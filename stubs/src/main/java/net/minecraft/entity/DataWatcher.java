@@ -23,6 +23,4 @@ public class DataWatcher {
     public int func_75679_c(int id) { return (Integer) slots.get(id); }
 
     public float func_111145_d(int id) { return (Float) slots.get(id); }
-
-    public Object getObject(int id) { return slots.get(id); }
 }

@@ -20,7 +20,6 @@ public abstract class EntityLivingBase extends Entity {
     public float field_70701_bs;
     private float health = 20.0F;
     private final Map<Integer, PotionEffect> activePotions = new LinkedHashMap<Integer, PotionEffect>();
-    private DamageSource lastDamageSource;
 
     public EntityLivingBase(World worldIn) {
         super(worldIn);
@@ -39,13 +38,10 @@ public abstract class EntityLivingBase extends Entity {
 
     public void setHealth(float health) { this.health = health; }
 
-    public DamageSource getLastDamageSource() { return lastDamageSource; }
-
     /** Damage is ignored while the hurt resistance timer runs; the timer then starts again. */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (func_180431_b(source) || field_70128_L || health <= 0.0F || field_70172_ad > 0) return false;
-        lastDamageSource = source;
         health -= amount;
         field_70172_ad = 20;
         if (health <= 0.0F) func_70106_y();

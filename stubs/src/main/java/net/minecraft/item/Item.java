@@ -59,8 +59,6 @@ public class Item {
 
     public Item func_77625_d(int maxStackSize) { this.field_77777_bU = maxStackSize; return this; }
 
-    public int getItemStackLimit() { return field_77777_bU; }
-
     public Item func_77656_e(int maxDamageIn) { this.maxDamage = maxDamageIn; return this; }
 
     public int func_77612_l() { return maxDamage; }
@@ -83,11 +81,7 @@ public class Item {
 
     public Item func_77637_a(CreativeTabs tab) { this.tabToDisplayOn = tab; return this; }
 
-    public CreativeTabs func_77640_w() { return tabToDisplayOn; }
-
     public Item func_77642_a(Item containerItem) { this.containerItem = containerItem; return this; }
-
-    public Item func_77668_q() { return containerItem; }
 
     public boolean func_77645_m() { return maxDamage > 0 && !field_77787_bX; }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A map of named typed values (int, float, boolean, string, compound) that can be written to bytes and read back. */
+/** A map of named typed values (int, float, boolean, compound) that can be written to bytes and read back. */
 public class NBTTagCompound {
     private final Map<String, Object> values = new LinkedHashMap<String, Object>();
 
@@ -17,8 +17,6 @@ public class NBTTagCompound {
     public float func_74760_g(String key) { Object v = values.get(key); return v instanceof Float ? (Float) v : 0.0F; }
     public void func_74757_a(String key, boolean value) { values.put(key, value); }
     public boolean func_74767_n(String key) { Object v = values.get(key); return v instanceof Boolean && (Boolean) v; }
-    public void func_74778_a(String key, String value) { values.put(key, value); }
-    public String func_74779_i(String key) { Object v = values.get(key); return v instanceof String ? (String) v : ""; }
     public void func_74782_a(String key, NBTTagCompound value) { values.put(key, value); }
 
     /** The compound under key, or a new empty one (not stored) when there is none. */
@@ -26,10 +24,6 @@ public class NBTTagCompound {
         Object v = values.get(key);
         return v instanceof NBTTagCompound ? (NBTTagCompound) v : new NBTTagCompound();
     }
-
-    public boolean func_74764_b(String key) { return values.containsKey(key); }
-
-    public boolean func_82582_d() { return values.isEmpty(); }
 
     public void write(DataOutput out) throws IOException {
         out.writeInt(values.size());
@@ -39,7 +33,6 @@ public class NBTTagCompound {
             if (v instanceof Integer) { out.writeByte(1); out.writeInt((Integer) v); }
             else if (v instanceof Float) { out.writeByte(2); out.writeFloat((Float) v); }
             else if (v instanceof Boolean) { out.writeByte(3); out.writeBoolean((Boolean) v); }
-            else if (v instanceof String) { out.writeByte(4); out.writeUTF((String) v); }
             else { out.writeByte(5); ((NBTTagCompound) v).write(out); }
         }
     }
@@ -53,7 +46,6 @@ public class NBTTagCompound {
                 case 1: tag.values.put(key, in.readInt()); break;
                 case 2: tag.values.put(key, in.readFloat()); break;
                 case 3: tag.values.put(key, in.readBoolean()); break;
-                case 4: tag.values.put(key, in.readUTF()); break;
                 default: tag.values.put(key, read(in));
             }
         }

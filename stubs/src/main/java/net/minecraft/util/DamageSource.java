@@ -15,6 +15,4 @@ public class DamageSource {
     public Entity func_76346_g() { return null; }
 
     public DamageSource func_76349_b() { this.projectile = true; return this; }
-
-    public boolean func_76352_a() { return projectile; }
 }

@@ -21,6 +21,4 @@ public abstract class ModelBase {
     public void func_78087_a(float p1, float p2, float p3, float p4, float p5, float scale, Entity entityIn) {}
 
     protected void func_78085_a(String partName, int x, int y) { modelTextureMap.put(partName, new int[] {x, y}); }
-
-    public int[] func_78084_a(String partName) { return modelTextureMap.get(partName); }
 }
