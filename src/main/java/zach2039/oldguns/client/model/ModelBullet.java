@@ -11,20 +11,25 @@ public class ModelBullet extends ModelBase {
     ModelRenderer Bullet;
 
     public ModelBullet() {
-        // Set before the renderer below is built, because the ModelRenderer constructor reads it.
-        field_78090_t = 16;
-        field_78089_u = 16;
-        // A 2,2,2 box unwraps to 2*(2+2)=8 by 2+2=4, so from 0,0 it fits the texture.
-        Bullet = new ModelRenderer(this, 0, 0);
-        Bullet.func_78789_a(-1F, -1F, -1F, 2, 2, 2);
-        Bullet.func_78793_a(0F, 0F, 0F);
-        Bullet.func_78787_b(16, 16);
-        Bullet.field_78809_i = true;
-        setRotation(Bullet, 0F, 0F, 0F);
+        this(2);
     }
 
     /**
-     * Render the bullet model.
+     * One box of the given edge centred on the entity. Its unwrapped faces, 4 edges by 2 edges from
+     * 0,0, fit the 16 by 16 texture up to an edge of 4.
+     */
+    protected ModelBullet(int edge) {
+        // Set before the renderer below is built, because the ModelRenderer constructor reads it.
+        field_78090_t = 16;
+        field_78089_u = 16;
+        Bullet = new ModelRenderer(this, 0, 0);
+        Bullet.func_78789_a(-edge / 2F, -edge / 2F, -edge / 2F, edge, edge, edge);
+        Bullet.func_78793_a(0F, 0F, 0F);
+        Bullet.field_78809_i = true;
+    }
+
+    /**
+     * Render the model.
      * @param entity (Unused)
      * @param limbSwing (Unused)
      * @param limbSwingAmount (Unused)
@@ -39,16 +44,5 @@ public class ModelBullet extends ModelBase {
         super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         Bullet.func_78785_a(scale);
-    }
-
-    private void setRotation(ModelRenderer model, float x, float y, float z) {
-        model.field_78795_f = x;
-        model.field_78796_g = y;
-        model.field_78808_h = z;
-    }
-
-    @Override
-    public void func_78087_a(float x, float y, float z, float a, float b, float c, Entity entity) {
-        super.func_78087_a(x, y, z, a, b, c, entity);
     }
 }
