@@ -45,11 +45,12 @@ public abstract class Entity {
         this.func_70088_a();
     }
 
-    protected abstract void func_70088_a();
+    /** Entity data set-up, and reading and writing the entity's own NBT: nothing of the base's. */
+    protected void func_70088_a() {}
 
-    protected abstract void func_70037_a(NBTTagCompound tagCompund);
+    protected void func_70037_a(NBTTagCompound tagCompund) {}
 
-    protected abstract void func_70014_b(NBTTagCompound tagCompound);
+    protected void func_70014_b(NBTTagCompound tagCompound) {}
 
     public DataWatcher func_70096_w() { return field_70180_af; }
 

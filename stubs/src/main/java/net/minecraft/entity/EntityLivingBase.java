@@ -6,7 +6,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -24,15 +23,6 @@ public abstract class EntityLivingBase extends Entity {
     public EntityLivingBase(World worldIn) {
         super(worldIn);
     }
-
-    @Override
-    protected void func_70088_a() {}
-
-    @Override
-    protected void func_70037_a(NBTTagCompound tagCompund) {}
-
-    @Override
-    protected void func_70014_b(NBTTagCompound tagCompound) {}
 
     public float getHealth() { return health; }
 

@@ -2,7 +2,6 @@
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /** The plain base the artillery pieces extend: slots 17 (time since hit), 18 (direction) and 19 (damage). */
@@ -17,10 +16,4 @@ public class EntityBoat extends Entity {
         this.field_70180_af.func_75682_a(18, new Integer(1));
         this.field_70180_af.func_75682_a(19, new Float(0.0F));
     }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound tagCompund) {}
-
-    @Override
-    protected void func_70014_b(NBTTagCompound tagCompound) {}
 }

@@ -4,7 +4,6 @@ package net.minecraft.entity.projectile;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.MathHelper;
@@ -52,15 +51,6 @@ public abstract class EntityThrowable extends Entity {
     }
 
     protected abstract void func_70184_a(MovingObjectPosition hit);
-
-    @Override
-    protected void func_70088_a() {}
-
-    @Override
-    protected void func_70037_a(NBTTagCompound tagCompund) {}
-
-    @Override
-    protected void func_70014_b(NBTTagCompound tagCompound) {}
 
     @Override
     public void func_70071_h_() {

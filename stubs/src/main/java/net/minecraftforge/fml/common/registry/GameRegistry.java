@@ -52,7 +52,8 @@ public class GameRegistry {
         addRecipe(new ShapelessRecipes(output, stacks));
     }
 
-    private static ItemStack stackOf(Object o) {
+    /** A recipe argument as a stack: a copy of a stack, an item at damage 0, or a block at any damage. */
+    public static ItemStack stackOf(Object o) {
         if (o instanceof ItemStack) return ((ItemStack) o).func_77946_l();
         if (o instanceof Item) return new ItemStack((Item) o);
         if (o instanceof Block) return new ItemStack((Block) o, 1, Short.MAX_VALUE);
