@@ -13,6 +13,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSource;
@@ -21,6 +22,7 @@ import net.minecraft.world.World;
 
 import zach2039.oldguns.common.OldGunsItem;
 import zach2039.oldguns.common.entity.artillery.EntitySixPoundCannon;
+import zach2039.oldguns.common.entity.artillery.EntitySixPoundCannonTowed;
 import zach2039.oldguns.common.entity.artillery.EntitySixPoundMortar;
 import zach2039.oldguns.common.entity.artillery.EntityTwelvePoundCannon;
 import zach2039.oldguns.common.entity.artillerybullets.EntitySixPoundCanisterShot;
@@ -189,6 +191,13 @@ class ArtilleryDrillTest {
         }
         assertEquals(Arrays.asList("1 item.six_pound_cannon_barrel", "2 item.cannon_wheel", "1 item.cannon_base", "1 item.cannon_hinge"), drops);
 
+        Entity[] burning = {place(OldGunsItem.TWELVE_POUND_CANNON), place(OldGunsItem.SIX_POUND_MORTAR), new EntitySixPoundCannonTowed(new World(false), 0, 64, 0)};
+        for (Entity piece : burning) {
+            piece.func_70015_d(5);
+            piece.func_70097_a(DamageSource.field_76377_j, 11.0F);
+            assertEquals(4, others(piece).size(), piece + " drops each part once");
+        }
+
         Entity mortar = place(OldGunsItem.SIX_POUND_MORTAR);
         mortar.func_70097_a(DamageSource.field_76377_j, 5.0F);
         assertFalse(mortar.field_70128_L);
@@ -197,6 +206,33 @@ class ArtilleryDrillTest {
         mortar.func_70097_a(new EntityDamageSource("player", creative), 1.0F);
         assertTrue(mortar.field_70128_L);
         assertTrue(others(mortar).isEmpty());
+    }
+
+    @Test
+    void aChargedAndRammedPieceIsStillSoAfterSavingAndLoading() {
+        for (OldGunsItem item : ITEMS) {
+            Entity piece = place(item);
+            EntityPlayer crew = new EntityPlayer(piece.field_70170_p);
+            click(piece, crew, OldGunsItem.SMALL_CANNON_CHARGE);
+            click(piece, crew, OldGunsItem.CANNON_RAMROD);
+            NBTTagCompound saved = new NBTTagCompound();
+            piece.func_70109_d(saved);
+            Entity loaded = piece(item, new World(false));
+            loaded.func_70020_e(saved);
+            assertArrayEquals(new int[] {1, 1, 1}, new int[] {slot(loaded, 20), slot(loaded, 21), slot(loaded, 24)}, item.name());
+            assertEquals(1.0F, power(loaded));
+        }
+    }
+
+    @Test
+    void aPieceMovesByItsMotionOncePerTick() {
+        World world = new World(false);
+        Entity[] pieces = {piece(OldGunsItem.TWELVE_POUND_CANNON, world), piece(OldGunsItem.SIX_POUND_MORTAR, world), new EntitySixPoundCannonTowed(world, 0, 64, 0)};
+        for (Entity piece : pieces) {
+            piece.field_70159_w = 0.1D;
+            piece.func_70071_h_();
+            assertEquals(0.1D, piece.field_70165_t, 1.0E-6D, piece.toString());
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import zach2039.oldguns.common.entity.artillerybullets.EntitySixPoundCanisterFir
 import zach2039.oldguns.common.entity.artillerybullets.EntitySixPoundCanisterShot;
 import zach2039.oldguns.common.entity.artillerybullets.EntitySixPoundFireShell;
 import zach2039.oldguns.common.entity.artillerybullets.EntitySixPoundShrapnelShell;
+import zach2039.oldguns.common.entity.artillerybullets.EntityTwelvePoundCanisterFireShot;
 import zach2039.oldguns.common.entity.artillerybullets.EntityTwelvePoundCanisterShot;
 import zach2039.oldguns.common.entity.artillerybullets.EntityTwelvePoundCannonBall;
 
@@ -97,8 +98,19 @@ class ArtilleryHitsTest {
         mob = target(world);
         Entity pellet = fireAtTarget(world, new EntityTwelvePoundCanisterShot(world));
         assertEquals(995.0F, mob.getHealth());
-        assertFalse(pellet.field_70128_L);
+        assertTrue(pellet.field_70128_L);
         assertEquals(1, mob.func_70660_b(OldGuns.bleedingEffectHeavy).func_76458_c());
+        Entity[] pellets = {new EntityTwelvePoundCanisterFireShot(world), new EntitySixPoundCanisterFireShot(world), new EntitySixPoundCanisterShot(world)};
+        for (Entity other : pellets) {
+            assertTrue(fireAtTarget(world, other).field_70128_L, other.toString());
+        }
+        Object[][] shells = {{new EntitySixPoundShrapnelShell(world), EntitySixPoundCanisterShot.class, 25}, {new EntitySixPoundFireShell(world), EntitySixPoundCanisterFireShot.class, 15}};
+        for (Object[] shell : shells) {
+            world = new World(false);
+            target(world);
+            assertTrue(fireAtTarget(world, (Entity) shell[0]).field_70128_L, shell[0].toString());
+            assertEquals(shell[2], count(world, (Class<?>) shell[1]));
+        }
         world = new World(false);
         mob = target(world);
         fireAtTarget(world, new EntityTwelvePoundCannonBall(world));

@@ -6,6 +6,7 @@ import static zach2039.oldguns.ModStart.grid;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
@@ -46,5 +47,18 @@ class CraftingTest {
         assertNull(craft(grid(nugget, nugget)));
         ItemStack iron = new ItemStack(Items.field_151042_j);
         assertSame(OldGunsItem.FLINTLOCK_PISTOL_BULLETBITS.getInstance(), craft(grid(iron, iron)).func_77973_b());
+    }
+
+    @Test
+    void stickAndBowlGrindNetherrackToSulfurAndGunpowderToFineGunpowder() {
+        ModStart.start();
+        ItemStack stick = new ItemStack(Items.field_151055_y);
+        ItemStack bowl = new ItemStack(Items.field_151054_z);
+        ItemStack rack = new ItemStack(Blocks.field_150424_aL);
+        ItemStack powder = new ItemStack(Items.field_151016_H);
+        assertSame(OldGunsItem.SULFUR.getInstance(), craft(grid(null, stick, null, rack, rack, rack, null, bowl)).func_77973_b());
+        ItemStack fine = craft(grid(null, stick, null, powder, powder, powder, null, bowl));
+        assertSame(OldGunsItem.FINE_GUNPOWDER.getInstance(), fine.func_77973_b());
+        assertEquals(3, fine.field_77994_a);
     }
 }

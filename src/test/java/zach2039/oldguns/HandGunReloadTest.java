@@ -46,6 +46,14 @@ class HandGunReloadTest {
             assertFalse(player.func_71039_bw(), name + " without ammo is not raised");
 
             ItemStack ammo = new ItemStack(((OldGunsItem) gun[2]).getInstance(), 5);
+            if (gun[3] != null) {
+                ItemStack onePowder = new ItemStack((Item) gun[3], 1);
+                player.field_71071_by.func_70299_a(1, ammo);
+                player.field_71071_by.func_70299_a(2, onePowder);
+                fire(player, 50);
+                assertSame(((OldGunsItem) gun[0]).getInstance(), player.func_71045_bC().func_77973_b(), name + " with one powder");
+                assertEquals(1, onePowder.field_77994_a, name);
+            }
             ItemStack powder = gun[3] == null ? null : new ItemStack((Item) gun[3], 5);
             player.field_71071_by.func_70299_a(1, ammo);
             player.field_71071_by.func_70299_a(2, powder);

@@ -3,6 +3,7 @@ package zach2039.oldguns;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
@@ -54,6 +55,21 @@ class StartTest {
         assertTrue(handler instanceof OldGunsMessage.Handler);
         assertTrue(NetworkRegistry.INSTANCE.getGuiHandler(OldGuns.instance) instanceof OldGunsGuiHandler);
         assertFalse(RenderingRegistry.getRenderers().isEmpty());
+    }
+
+    @Test
+    void itemsThatGiveAMetadataWithoutAStackGiveThatOfANewStack() throws Exception {
+        ModStart.start();
+        int asked = 0;
+        for (OldGunsItem item : OldGunsItem.values()) {
+            for (Method method : item.getInstance().getClass().getDeclaredMethods()) {
+                if (method.getName().equals("getMetadata") && method.getParameterTypes().length == 0) {
+                    assertEquals(0, method.invoke(item.getInstance()), item.name());
+                    asked++;
+                }
+            }
+        }
+        assertEquals(20, asked);
     }
 
     @Test

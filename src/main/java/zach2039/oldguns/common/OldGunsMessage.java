@@ -17,7 +17,8 @@ import zach2039.oldguns.common.entity.artillery.EntitySixPoundCannon;
 public class OldGunsMessage implements IMessage {
 
     /**
-     * Holds the compound taken from the cannon's entity data, or the one decoded in fromBytes.
+     * Holds the compound taken from the cannon's entity data with the pitch set in it, or the one
+     * decoded in fromBytes.
      */
     private NBTTagCompound cannonPitch;
 
@@ -28,6 +29,7 @@ public class OldGunsMessage implements IMessage {
     public OldGunsMessage(float cannonPitch, Entity entity) {
         // The entity must be an EntitySixPoundCannon, or the cast throws ClassCastException.
         this.cannonPitch = ((EntitySixPoundCannon)entity).getEntityData().func_74775_l("cannonPitch");
+        this.cannonPitch.func_74776_a("cannonPitch", cannonPitch);
     }
 
     /**

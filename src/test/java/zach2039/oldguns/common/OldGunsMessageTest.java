@@ -35,5 +35,6 @@ class OldGunsMessageTest {
 
         assertNotSame(sent, answer);
         assertEquals(pitch, carried(answer));
+        assertEquals(-7.0F, carried(new OldGunsMessage(-7.0F, new EntitySixPoundCannon(new World(false)))).func_74760_g("cannonPitch"));
     }
 }

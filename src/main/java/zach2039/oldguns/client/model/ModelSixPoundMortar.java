@@ -31,7 +31,7 @@ public class ModelSixPoundMortar extends ModelBase {
         func_78085_a("Base.Base5", 48, 0);
         func_78085_a("Base.Base6", 48, 0);
         func_78085_a("Base.Base7", 48, 0);
-        func_78085_a("Base.Base2", 48, 0);
+        func_78085_a("Base.Base9", 48, 0);
         func_78085_a("Base.Base8", 48, 0);
         wheel3 = new ModelRenderer(this, 56, 26);
         // A 1,3,3 box unwraps to 2*(3+1)=8 by 3+3=6, so from 56,26 it ends exactly at 64,32. The
@@ -78,7 +78,7 @@ public class ModelSixPoundMortar extends ModelBase {
         Base.func_78786_a("Base5", -4F, -1.5F, 2.5F, 1, 5, 3);
         Base.func_78786_a("Base6", -4F, -0.5F, 5.5F, 1, 4, 2);
         Base.func_78786_a("Base7", 3F, -0.5F, 5.5F, 1, 4, 2);
-        Base.func_78786_a("Base2", -4F, -0.5F, -2.5F, 1, 4, 2);
+        Base.func_78786_a("Base9", -4F, -0.5F, -2.5F, 1, 4, 2);
         Base.func_78786_a("Base8", 3F, -0.5F, -2.5F, 1, 4, 2);
     }
 

@@ -45,8 +45,8 @@ public class RenderTwelvePoundCannonball extends Render
         this.func_180548_c(entity);
         GlStateManager.func_179152_a(1f, 1f, 1f);
         GlStateManager.func_179109_b(0.0F, 0.0F, 0.0F);
-        model.func_78088_a(entity, 0, 0, -0.1F, 0, 0, 0.0625F);
         GL11.glRotatef(0 + entity.field_70127_C, 1, 0, 0);
+        model.func_78088_a(entity, 0, 0, -0.1F, 0, 0, 0.0625F);
         GlStateManager.func_179121_F();
         // Calls the parent's func_76986_a directly; calling this class's override would re-enter
         // doRender and never return.

@@ -52,6 +52,11 @@ public abstract class Entity {
 
     protected void func_70014_b(NBTTagCompound tagCompound) {}
 
+    /** Saving and loading: only the entity's own NBT. */
+    public void func_70109_d(NBTTagCompound tagCompound) { func_70014_b(tagCompound); }
+
+    public void func_70020_e(NBTTagCompound tagCompound) { func_70037_a(tagCompound); }
+
     public DataWatcher func_70096_w() { return field_70180_af; }
 
     /** Forge: the entity's own persistent data. */
@@ -111,7 +116,10 @@ public abstract class Entity {
 
     public double func_70033_W() { return 0.0D; }
 
-    public void func_70071_h_() {
+    public void func_70071_h_() { func_70030_z(); }
+
+    /** The base entity update: previous position and rotation, fire, hurt time, age. */
+    public void func_70030_z() {
         this.field_70169_q = field_70165_t;
         this.field_70167_r = field_70163_u;
         this.field_70166_s = field_70161_v;

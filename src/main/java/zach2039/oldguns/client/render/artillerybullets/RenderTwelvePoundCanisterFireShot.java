@@ -47,10 +47,9 @@ public class RenderTwelvePoundCanisterFireShot extends Render
         this.func_180548_c(entity);
         GlStateManager.func_179152_a(this.scale, this.scale, this.scale);
         GlStateManager.func_179109_b(0.0f, 0.0f, 0.0f);
+        GL11.glRotatef(0.0f + entity.field_70127_C, 1.0f, 0.0f, 0.0f);
         // 0.0625 is 1/16 block per model unit, so at scale 1 a 16-unit model spans one block.
         this.model.func_78088_a(entity, 0f, 0f, -0.1f, 0f, 0f, 0.0625F);
-
-        GL11.glRotatef(0.0f + entity.field_70127_C, 1.0f, 0.0f, 0.0f);
         GlStateManager.func_179121_F();
         // This runs after the pop, in world space. It must name super, because this class's
         // override calls doRender again.

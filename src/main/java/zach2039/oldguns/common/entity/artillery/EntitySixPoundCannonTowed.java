@@ -205,9 +205,8 @@ public class EntitySixPoundCannonTowed extends EntityBoat
 
                     this.func_70106_y();
                 }
-
-                // A burning cannon only leaves its barrel and hinge.
-                if (creative || this.func_70027_ad())
+                // Otherwise a burning cannon only leaves its barrel and hinge.
+                else if (creative || this.func_70027_ad())
                 {
                     if (this.field_70153_n != null)
                     {
@@ -335,7 +334,8 @@ public class EntitySixPoundCannonTowed extends EntityBoat
     {
         // Hit time and damage decay by one per tick, so repeated hits must land close together to
         // break the cannon.
-        super.func_70071_h_();
+        // Only the base entity update: the boat update would move this piece a second time.
+        super.func_70030_z();
         this.field_70126_B = this.field_70177_z;
 
         if (this.func_70268_h() > 0)

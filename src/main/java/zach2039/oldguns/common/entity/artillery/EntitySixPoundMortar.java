@@ -211,9 +211,8 @@ public class EntitySixPoundMortar extends EntityBoat
 
 					this.func_70106_y();
 				}
-
-				// This second branch drops only the barrel and hinge.
-				if (flag || this.func_70027_ad())
+				// Otherwise this second branch drops only the barrel and hinge.
+				else if (flag || this.func_70027_ad())
 				{
 					if (this.field_70153_n != null)
 					{
@@ -331,7 +330,8 @@ public class EntitySixPoundMortar extends EntityBoat
 	@Override
 	public void func_70071_h_()
 	{
-		super.func_70071_h_();
+		// Only the base entity update: the boat update would move this piece a second time.
+		super.func_70030_z();
 		this.field_70126_B = this.field_70177_z;
 
 		// Slow down the entity this mortar is riding on
@@ -660,16 +660,16 @@ public class EntitySixPoundMortar extends EntityBoat
 	protected void func_70014_b(NBTTagCompound tagCompound)
 	{
 		super.func_70014_b(tagCompound);
-		// These keys save and restore the private fields, while the interaction code reads and
-		// writes watcher slots 20 to 26 directly.
-		tagCompound.func_74768_a("hasCharge", this.hasCharge);
-		tagCompound.func_74768_a("chargeLoaded", this.chargeLoaded);
-		tagCompound.func_74768_a("hasChargeRammed", this.hasChargeRammed);
-		tagCompound.func_74768_a("hasBall", this.hasBall);
-		tagCompound.func_74768_a("ammoType", this.ammoType);
-		tagCompound.func_74768_a("hasBallRammed", this.hasBallRammed);
+		// These keys save and restore watcher slots 20 to 26, which the interaction code reads and
+		// writes.
+		tagCompound.func_74768_a("hasCharge", this.field_70180_af.func_75679_c(20));
+		tagCompound.func_74768_a("chargeLoaded", this.field_70180_af.func_75679_c(24));
+		tagCompound.func_74768_a("hasChargeRammed", this.field_70180_af.func_75679_c(21));
+		tagCompound.func_74768_a("hasBall", this.field_70180_af.func_75679_c(22));
+		tagCompound.func_74768_a("ammoType", this.field_70180_af.func_75679_c(26));
+		tagCompound.func_74768_a("hasBallRammed", this.field_70180_af.func_75679_c(23));
 		tagCompound.func_74776_a("cannonPitch", this.cannonPitch);
-		tagCompound.func_74776_a("cannonPower", this.cannonPower);
+		tagCompound.func_74776_a("cannonPower", this.field_70180_af.func_111145_d(25));
 	}
 
 	// Read from NBT to load stuff
@@ -677,14 +677,14 @@ public class EntitySixPoundMortar extends EntityBoat
 	protected void func_70037_a(NBTTagCompound tagCompund)
 	{
 		super.func_70037_a(tagCompund);
-		this.hasCharge = tagCompund.func_74762_e("hasCharge");
-		this.chargeLoaded = tagCompund.func_74762_e("chargeLoaded");
-		this.hasChargeRammed = tagCompund.func_74762_e("hasChargeRammed");
-		this.hasBall = tagCompund.func_74762_e("hasBall");
-		this.hasBallRammed = tagCompund.func_74762_e("hasBallRammed");
-		this.ammoType = tagCompund.func_74762_e("ammoType");
+		this.field_70180_af.func_75692_b(20, tagCompund.func_74762_e("hasCharge"));
+		this.field_70180_af.func_75692_b(24, tagCompund.func_74762_e("chargeLoaded"));
+		this.field_70180_af.func_75692_b(21, tagCompund.func_74762_e("hasChargeRammed"));
+		this.field_70180_af.func_75692_b(22, tagCompund.func_74762_e("hasBall"));
+		this.field_70180_af.func_75692_b(23, tagCompund.func_74762_e("hasBallRammed"));
+		this.field_70180_af.func_75692_b(26, tagCompund.func_74762_e("ammoType"));
 		this.cannonPitch = tagCompund.func_74760_g("cannonPitch");
-		this.cannonPower = tagCompund.func_74760_g("cannonPower");
+		this.field_70180_af.func_75692_b(25, tagCompund.func_74760_g("cannonPower"));
 	}
 
 	/**
@@ -1070,7 +1070,7 @@ public class EntitySixPoundMortar extends EntityBoat
 						EntitySixPoundCannonBall eEntityResource = new EntitySixPoundCannonBall(this.field_70170_p);
 						// The projectile starts 1.7 blocks along the look vector from a point 0.85
 						// above the entity's position, ahead of the muzzle blast at 1.1.
-						eEntityResource.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70125_A, this.field_70177_z);
+						eEntityResource.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70177_z, this.field_70125_A);
 						eEntityResource.func_70016_h(motx * pitchValue, moty * pitchValue, motz * pitchValue); // 4. Multiply the vector by the power, or how far it shoots.
 						this.field_70170_p.func_72838_d(eEntityResource); // Spawns the cannonball in the world
 						// A strength of 0 with false as the last argument gives the blast effect
@@ -1116,7 +1116,7 @@ public class EntitySixPoundMortar extends EntityBoat
 
 						EntitySixPoundShrapnelShell eEntityResource = new EntitySixPoundShrapnelShell(this.field_70170_p);
 						eEntityResource.func_70016_h(motx * pitchValue, moty * pitchValue, motz * pitchValue); // 4. Multiply the vector by the power that the cannon shoots.
-						eEntityResource.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70125_A, this.field_70177_z);
+						eEntityResource.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_72838_d(eEntityResource); // Spawns the shell in the world
 					}
 					dataWatcher.func_75692_b(25, Float.valueOf(0.0F)); // Set the power of the cannon to zero in the data watcher
@@ -1160,7 +1160,7 @@ public class EntitySixPoundMortar extends EntityBoat
 
 						EntitySixPoundFireShell eEntityResource = new EntitySixPoundFireShell(this.field_70170_p);
 						eEntityResource.func_70016_h(motx * pitchValue, moty * pitchValue, motz * pitchValue); // 4. Multiply the vector by the power that the cannon shoots.
-						eEntityResource.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70125_A, this.field_70177_z);
+						eEntityResource.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70177_z, this.field_70125_A);
 						this.field_70170_p.func_72838_d(eEntityResource); // Spawns the shell in the world
 					}
 					dataWatcher.func_75692_b(25, Float.valueOf(0.0F)); // Set the power of the cannon to zero in the data watcher

@@ -57,8 +57,8 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 	private Vec3 vec;
 	private float cannonPower;
 	/**
-	 * These fields only seed watcher slots 20–26 and are what NBT writes and reads. The
-	 * interaction code works on the watcher slots, not on these fields.
+	 * These fields only seed watcher slots 20–26. NBT and the interaction code work on the
+	 * watcher slots, not on these fields.
 	 */
 	private int hasCharge = 0;
 	private int hasChargeRammed = 0;
@@ -201,9 +201,8 @@ public class EntityTwelvePoundCannon extends EntityBoat {
                 	}
                 	this.func_70106_y();
                 }
-                
-                // When func_70027_ad holds, only the barrel and hinge drop.
-                if (creativeAttacker || this.func_70027_ad()) {
+                // Otherwise, when func_70027_ad holds, only the barrel and hinge drop.
+                else if (creativeAttacker || this.func_70027_ad()) {
                 	if (this.field_70153_n != null) {
                     	this.field_70153_n.func_70078_a(this);
                     }
@@ -306,7 +305,8 @@ public class EntityTwelvePoundCannon extends EntityBoat {
     
     @Override
     public void func_70071_h_() {
-        super.func_70071_h_();
+        // Only the base entity update: the boat update would move this piece a second time.
+        super.func_70030_z();
         // The previous yaw is set to the current one at the start of the tick. func_70676_i
         // therefore interpolates only over turns made later in this tick.
         this.field_70126_B = this.field_70177_z;
@@ -569,28 +569,28 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 		super.func_70014_b(nbt);
 		// Keys must match those read in func_70037_a, and cannonPitch and cannonPower must stay
 		// floats.
-		nbt.func_74768_a("hasCharge", this.hasCharge);
-		nbt.func_74768_a("chargeLoaded", this.chargeLoaded);
-		nbt.func_74768_a("hasChargeRammed", this.hasChargeRammed);
-		nbt.func_74768_a("hasBall", this.hasBall);
-		nbt.func_74768_a("ammoType", this.ammoType);
-		nbt.func_74768_a("hasBallRammed", this.hasBallRammed);
+		nbt.func_74768_a("hasCharge", this.field_70180_af.func_75679_c(20));
+		nbt.func_74768_a("chargeLoaded", this.field_70180_af.func_75679_c(24));
+		nbt.func_74768_a("hasChargeRammed", this.field_70180_af.func_75679_c(21));
+		nbt.func_74768_a("hasBall", this.field_70180_af.func_75679_c(22));
+		nbt.func_74768_a("ammoType", this.field_70180_af.func_75679_c(26));
+		nbt.func_74768_a("hasBallRammed", this.field_70180_af.func_75679_c(23));
 		nbt.func_74776_a("cannonPitch", this.cannonPitch);
-		nbt.func_74776_a("cannonPower", this.cannonPower);
+		nbt.func_74776_a("cannonPower", this.field_70180_af.func_111145_d(25));
 	}
     
 	@Override
 	protected void func_70037_a(NBTTagCompound nbt)
     {
         super.func_70037_a(nbt);
-        this.hasCharge = nbt.func_74762_e("hasCharge");
-        this.chargeLoaded = nbt.func_74762_e("chargeLoaded");
-        this.hasChargeRammed = nbt.func_74762_e("hasChargeRammed");
-        this.hasBall = nbt.func_74762_e("hasBall");
-        this.hasBallRammed = nbt.func_74762_e("hasBallRammed");
-        this.ammoType = nbt.func_74762_e("ammoType");
+        this.field_70180_af.func_75692_b(20, nbt.func_74762_e("hasCharge"));
+        this.field_70180_af.func_75692_b(24, nbt.func_74762_e("chargeLoaded"));
+        this.field_70180_af.func_75692_b(21, nbt.func_74762_e("hasChargeRammed"));
+        this.field_70180_af.func_75692_b(22, nbt.func_74762_e("hasBall"));
+        this.field_70180_af.func_75692_b(23, nbt.func_74762_e("hasBallRammed"));
+        this.field_70180_af.func_75692_b(26, nbt.func_74762_e("ammoType"));
         this.cannonPitch = nbt.func_74760_g("cannonPitch");
-        this.cannonPower = nbt.func_74760_g("cannonPower");
+        this.field_70180_af.func_75692_b(25, nbt.func_74760_g("cannonPower"));
     }
 
 	/**
@@ -884,7 +884,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 									
 							Entity projectile = createProjectile(1);
 							        
-							projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), this.field_70125_A, this.field_70177_z);
+							projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), this.field_70177_z, this.field_70125_A);
 							// Ball speed is direction times power times 1.5. At power 5 and pitch
 							// -14, the velocity is about (0, 1.81, 7.28).
 							projectile.func_70016_h(motionX*power*1.5D, motionY*power*1.5D, motionZ*power*1.5D);
@@ -925,7 +925,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 
 								Entity projectile = createProjectile(2);
 								projectile.func_70016_h(motionX*power, motionY*power, motionZ*power);
-								projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 1.0D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), this.field_70125_A, this.field_70177_z);
+								projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 1.0D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), this.field_70177_z, this.field_70125_A);
 								this.field_70170_p.func_72838_d(projectile);
 							}
 						}
@@ -962,7 +962,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 
 								Entity projectile = createProjectile(3);
 								projectile.func_70016_h(motionX*power, motionY*power, motionZ*power);
-								projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.5D), this.field_70163_u + 1.0D + ((double) this.func_70040_Z().field_72448_b * 1.5D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.5D), this.field_70125_A, this.field_70177_z);
+								projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.5D), this.field_70163_u + 1.0D + ((double) this.func_70040_Z().field_72448_b * 1.5D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.5D), this.field_70177_z, this.field_70125_A);
 								this.field_70170_p.func_72838_d(projectile);
 							}
 						}

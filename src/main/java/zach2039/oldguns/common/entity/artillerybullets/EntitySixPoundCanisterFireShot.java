@@ -69,8 +69,7 @@ public class EntitySixPoundCanisterFireShot extends EntityThrowable {
 		    		hit.field_72308_g.func_70015_d(field_70146_Z.nextInt(10));
 		    		hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causePelletDamage(this, this.func_85052_h()), 4.0F);	 
 	    	
-		    		// Only this mode removes the pellet on an entity hit. In semi-realistic mode
-		    		// it keeps going after dealing damage.
+		    		// Removed on an entity hit, in either mode.
 		    		func_70106_y();
 	        	}	    			    	
 	        }
@@ -87,6 +86,7 @@ public class EntitySixPoundCanisterFireShot extends EntityThrowable {
 		    			EntityLivingBase hitEntity = (EntityLivingBase) hit.field_72308_g;
 		    			hitEntity.func_70015_d(field_70146_Z.nextInt(10));
 		    		}
+		    		func_70106_y();
 	        	}	    			    	
 	        }
     	}

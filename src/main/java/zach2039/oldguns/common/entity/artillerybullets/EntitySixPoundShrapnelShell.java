@@ -97,6 +97,7 @@ public class EntitySixPoundShrapnelShell extends EntityThrowable {
 						int randomDur = this.field_70146_Z.nextInt(81) + 100;
 						EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
 						entitylivingbase.func_70690_d(new PotionEffect(effect, randomDur, 1));
+						this.func_70106_y();
 					}
 				}
 			}

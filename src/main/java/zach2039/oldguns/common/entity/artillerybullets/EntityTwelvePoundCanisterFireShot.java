@@ -86,6 +86,7 @@ public class EntityTwelvePoundCanisterFireShot extends EntityThrowable {
 						EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
 						entitylivingbase.func_70015_d(this.field_70146_Z.nextInt(10));
 					}
+					this.func_70106_y();
 				}
 			}
 		}

@@ -61,7 +61,7 @@ public class EntityTwelvePoundCanisterShot extends EntityThrowable {
 		            hit.field_72308_g.field_70172_ad = 0;
 		    		hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causePelletDamage(this, this.func_85052_h()), 10.0F);
 		    		
-		    		// Removed on an entity hit only in this mode.
+		    		// Removed on an entity hit, in either mode.
 		    		this.func_70106_y();
 	        	}
 	        }
@@ -70,7 +70,7 @@ public class EntityTwelvePoundCanisterShot extends EntityThrowable {
 	        {
 	        	if (!(hit.field_72308_g instanceof EntitySixPoundCannon) && !(hit.field_72308_g instanceof EntityTwelvePoundCannon)) {
 		            hit.field_72308_g.field_70172_ad = 0;
-		    		// Half damage, and the pellet is not removed and continues flying.
+		    		// Half damage.
 		    		hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causePelletDamage(this, this.func_85052_h()), 5.0F);
 		    		
 		    		if (hit.field_72308_g instanceof EntityLivingBase) {
@@ -81,6 +81,7 @@ public class EntityTwelvePoundCanisterShot extends EntityThrowable {
 		    			EntityLivingBase hitEntity = (EntityLivingBase) hit.field_72308_g;
                         hitEntity.func_70690_d(new PotionEffect(effect, randomDur, 1));
                     }
+		    		this.func_70106_y();
 	        	}
 	        }
     	}

@@ -29,6 +29,6 @@ public class ItemCaplockRevolverCylinder extends Item {
 	}
 	
 	public int getMetadata() {
-		return getMetadata();
+		return 0;
 	}
 }

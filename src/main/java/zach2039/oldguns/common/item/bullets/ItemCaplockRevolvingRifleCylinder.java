@@ -29,7 +29,7 @@ public class ItemCaplockRevolvingRifleCylinder extends Item {
 	}
 	
 	public int getMetadata() {
-		return getMetadata();
+		return 0;
 	}
 	
 }

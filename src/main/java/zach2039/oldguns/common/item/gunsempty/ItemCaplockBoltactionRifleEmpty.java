@@ -55,12 +55,11 @@ public class ItemCaplockBoltactionRifleEmpty extends Item
     }
     
     /**
-     * Must not be changed to call another getMetadata overload by accident; it is the no-argument
-     * one.
+     * With no stack to read, this is the metadata a new stack of this item starts at.
      */
     public int getMetadata()
     {
-        return getMetadata();
+        return 0;
     }
     
     @Override

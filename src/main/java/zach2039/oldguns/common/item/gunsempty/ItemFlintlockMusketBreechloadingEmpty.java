@@ -57,7 +57,7 @@ public class ItemFlintlockMusketBreechloadingEmpty extends Item
     
     public int getMetadata()
     {
-        return getMetadata();
+        return 0;
     }
     
     @Override
@@ -126,7 +126,7 @@ public class ItemFlintlockMusketBreechloadingEmpty extends Item
         	int slot = playerIn.field_71071_by.field_70461_c;
     		// Same gunpowder and bullet condition as in func_77659_a, plus a release after 45
     		// ticks, matching the last frame in getModel.
-    		if ((playerIn.field_71071_by.func_70448_g().func_77973_b() instanceof ItemFlintlockMusketBreechloadingEmpty) && timeLeft < 11155 && playerIn.field_71071_by.func_70431_c(new ItemStack(Items.field_151016_H, 2)) && playerIn.field_71071_by.func_70431_c(new ItemStack(OldGunsItem.FLINTLOCK_MUSKET_BULLET.getInstance(), 1)))
+    		if ((playerIn.field_71071_by.func_70448_g().func_77973_b() instanceof ItemFlintlockMusketBreechloadingEmpty) && timeLeft < 11155 && countHeld(playerIn, Items.field_151016_H) >= 2 && playerIn.field_71071_by.func_70431_c(new ItemStack(OldGunsItem.FLINTLOCK_MUSKET_BULLET.getInstance(), 1)))
     		{
     			// The loaded musket is put in first; then the gunpowder and the bullet are taken.
     			playerIn.field_71071_by.func_70299_a(slot, new ItemStack(OldGunsItem.FLINTLOCK_MUSKET_BL.getInstance()));
@@ -166,7 +166,7 @@ public class ItemFlintlockMusketBreechloadingEmpty extends Item
     {
     	// Use starts only with gunpowder and a bullet present, or with field_75098_d set;
     	// otherwise the click does nothing.
-    	if(playerIn.field_71071_by.func_70431_c(new ItemStack(Items.field_151016_H, 2)) && playerIn.field_71071_by.func_70431_c(new ItemStack(OldGunsItem.FLINTLOCK_MUSKET_BULLET.getInstance(), 1)))
+    	if(countHeld(playerIn, Items.field_151016_H) >= 2 && playerIn.field_71071_by.func_70431_c(new ItemStack(OldGunsItem.FLINTLOCK_MUSKET_BULLET.getInstance(), 1)))
     	{
     		playerIn.func_71008_a(itemStackIn, this.func_77626_a(itemStackIn));
     	}
@@ -175,6 +175,20 @@ public class ItemFlintlockMusketBreechloadingEmpty extends Item
     		playerIn.func_71008_a(itemStackIn, this.func_77626_a(itemStackIn));
     	}
         return itemStackIn;
+    }
+
+    /**
+     * How many of the item the player carries over all stacks; func_70431_c ignores stack sizes.
+     */
+    private static int countHeld(EntityPlayer playerIn, Item item)
+    {
+        int count = 0;
+        for (ItemStack held : playerIn.field_71071_by.field_70462_a)
+        {
+            if (held != null && held.func_77973_b() == item)
+                count += held.field_77994_a;
+        }
+        return count;
     }
 
 }

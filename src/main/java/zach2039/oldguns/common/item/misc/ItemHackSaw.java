@@ -29,7 +29,7 @@ public class ItemHackSaw extends Item
     
     public int getMetadata()
     {
-        return getMetadata();
+        return 0;
     }
     
 	/**

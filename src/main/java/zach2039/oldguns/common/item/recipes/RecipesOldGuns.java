@@ -83,7 +83,7 @@ public class RecipesOldGuns {
 
 		
 		// Fine Gunpowder Recipe
-		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.FINE_GUNPOWDER.getInstance(), 3), " A ", "BBB", " C ", 'A', "stickWood", 'B', netherrackStack, 'C', bowlStack));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.FINE_GUNPOWDER.getInstance(), 3), " A ", "BBB", " C ", 'A', "stickWood", 'B', gunpowderStack, 'C', bowlStack));
 		
 		// Hack Saw Recipe
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.HACK_SAW.getInstance(), 1), "AA ", "BBA", 'A', "stickWood", 'B', "ingotIron"));

@@ -10,6 +10,13 @@ public class EntityBoat extends Entity {
         super(worldIn);
     }
 
+    /** A boat's own update moves it by its motion after the base entity update. */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        func_70091_d(field_70159_w, field_70181_x, field_70179_y);
+    }
+
     @Override
     protected void func_70088_a() {
         this.field_70180_af.func_75682_a(17, new Integer(0));

@@ -200,7 +200,7 @@ public class ItemFireLance extends ItemBow {
     }
 
     public int getMetadata() {
-        return (this.getMetadata());
+        return 0;
     }
 
     /**
@@ -273,7 +273,7 @@ public class ItemFireLance extends ItemBow {
                             double yr = Math.random() * 1.025;
                             double zr = Math.random() * 1.015;
 
-                            worldIn.func_175688_a(EnumParticleTypes.FLAME, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.035D * xr, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b * yr, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.035D * zr, playerIn.field_70159_w * 1.05D, -0.05D, playerIn.field_70159_w * 1.05D, 1);
+                            worldIn.func_175688_a(EnumParticleTypes.FLAME, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.035D * xr, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b * yr, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.035D * zr, playerIn.field_70159_w * 1.05D, -0.05D, playerIn.field_70179_y * 1.05D, 1);
                         }
                     }
 

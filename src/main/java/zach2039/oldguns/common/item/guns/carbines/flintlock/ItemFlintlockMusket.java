@@ -74,7 +74,7 @@ public class ItemFlintlockMusket extends ItemBow {
     }
 	
     public int getMetadata() {
-    	return this.getMetadata();
+    	return 0;
     }
 	
 	//--------------------------------------------------------------------------------

@@ -69,7 +69,7 @@ public class ItemFlintlockMusketBreechloading extends ItemBow {
 	
 	
 	public int getMetadata() {
-		return this.getMetadata();
+		return 0;
 	}
     
 	@Override

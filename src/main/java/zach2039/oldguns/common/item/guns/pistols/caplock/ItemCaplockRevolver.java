@@ -59,7 +59,7 @@ public class ItemCaplockRevolver extends ItemBow {
 	
 	
 	public int getMetadata() {
-		return this.getMetadata();
+		return 0;
 	}
    
 	@Override

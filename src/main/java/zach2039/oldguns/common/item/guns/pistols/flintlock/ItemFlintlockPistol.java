@@ -86,7 +86,7 @@ public class ItemFlintlockPistol extends ItemBow {
     }
 
     public int getMetadata() {
-    	return this.getMetadata();
+    	return 0;
     }
     /**
      * Called when the player stops using an Item (stops holding the right mouse button).

@@ -82,7 +82,7 @@ public class ItemMatchlockDerringer extends ItemBow {
     }
     
     public int getMetadata() {
-    	return this.getMetadata();
+    	return 0;
     }
     
 	/*

@@ -50,7 +50,7 @@ public class ItemCaplockRevolvingRifle extends ItemBow {
     }
 	
     public int getMetadata() {
-    	return getMetadata();
+    	return 0;
     }
 	
 	@SideOnly(Side.CLIENT)

@@ -74,7 +74,7 @@ public class ItemFlintlockRifle extends ItemBow {
     }
 	
     public int getMetadata() {
-    	return this.getMetadata();
+    	return 0;
     }
 	
 	//--------------------------------------------------------------------------------

@@ -64,7 +64,7 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
     
     public int getMetadata()
     {
-    	return this.getMetadata();
+    	return 0;
     }
     
     /**

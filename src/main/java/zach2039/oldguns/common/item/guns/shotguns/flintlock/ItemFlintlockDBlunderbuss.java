@@ -87,7 +87,7 @@ public class ItemFlintlockDBlunderbuss extends ItemBow {
     
     public int getMetadata()
     {
-    	return this.getMetadata();
+    	return 0;
     }
     
     /**

@@ -86,7 +86,7 @@ public class ItemMatchlockBlunderbuss extends ItemBow {
     
     public int getMetadata()
     {
-    	return this.getMetadata();
+    	return 0;
     }
     
     /**
