@@ -179,8 +179,9 @@ public class ItemFlintlockMusketBreechloadingEmpty extends Item
 
     /**
      * How many of the item the player carries over all stacks; func_70431_c ignores stack sizes.
+     * The breech-loading rifle counts its fine gunpowder with it too.
      */
-    private static int countHeld(EntityPlayer playerIn, Item item)
+    static int countHeld(EntityPlayer playerIn, Item item)
     {
         int count = 0;
         for (ItemStack held : playerIn.field_71071_by.field_70462_a)

@@ -125,7 +125,7 @@ public class ItemFlintlockRifleBreechloadingEmpty extends Item
         	int slot = playerIn.field_71071_by.field_70461_c;
     		// Uses fine gunpowder where the musket uses plain gunpowder; otherwise the same
     		// condition as func_77659_a, plus a release after 45 ticks.
-    		if ((playerIn.field_71071_by.func_70448_g().func_77973_b() instanceof ItemFlintlockRifleBreechloadingEmpty) && timeLeft < 11155 && countHeld(playerIn, OldGunsItem.FINE_GUNPOWDER.getInstance()) >= 2 && playerIn.field_71071_by.func_70431_c(new ItemStack(OldGunsItem.FLINTLOCK_RIFLE_BULLET.getInstance(), 1)))
+    		if ((playerIn.field_71071_by.func_70448_g().func_77973_b() instanceof ItemFlintlockRifleBreechloadingEmpty) && timeLeft < 11155 && ItemFlintlockMusketBreechloadingEmpty.countHeld(playerIn, OldGunsItem.FINE_GUNPOWDER.getInstance()) >= 2 && playerIn.field_71071_by.func_70431_c(new ItemStack(OldGunsItem.FLINTLOCK_RIFLE_BULLET.getInstance(), 1)))
     		{
     			// The loaded rifle is put in first; then the fine gunpowder and the bullet are
     			// taken.
@@ -166,7 +166,7 @@ public class ItemFlintlockRifleBreechloadingEmpty extends Item
     {
     	// Use starts only with fine gunpowder and a rifle bullet present, or with field_75098_d
     	// set; otherwise the click does nothing.
-    	if(countHeld(playerIn, OldGunsItem.FINE_GUNPOWDER.getInstance()) >= 2 && playerIn.field_71071_by.func_70431_c(new ItemStack(OldGunsItem.FLINTLOCK_RIFLE_BULLET.getInstance(), 1)))
+    	if(ItemFlintlockMusketBreechloadingEmpty.countHeld(playerIn, OldGunsItem.FINE_GUNPOWDER.getInstance()) >= 2 && playerIn.field_71071_by.func_70431_c(new ItemStack(OldGunsItem.FLINTLOCK_RIFLE_BULLET.getInstance(), 1)))
     	{
     		playerIn.func_71008_a(itemStackIn, this.func_77626_a(itemStackIn));
     	}
@@ -175,20 +175,6 @@ public class ItemFlintlockRifleBreechloadingEmpty extends Item
     		playerIn.func_71008_a(itemStackIn, this.func_77626_a(itemStackIn));
     	}
         return itemStackIn;
-    }
-
-    /**
-     * How many of the item the player carries over all stacks; func_70431_c ignores stack sizes.
-     */
-    private static int countHeld(EntityPlayer playerIn, Item item)
-    {
-        int count = 0;
-        for (ItemStack held : playerIn.field_71071_by.field_70462_a)
-        {
-            if (held != null && held.func_77973_b() == item)
-                count += held.field_77994_a;
-        }
-        return count;
     }
 
 }
