@@ -78,7 +78,7 @@ class GuideBookTest {
         press(book, "CLOSE");
         assertNull(mc.field_71462_r);
         player.useHeldItem();
-        ((GuiScreen) mc.field_71462_r).typeKey((char) 27, 1);
+        mc.field_71462_r.typeKey((char) 27, 1);
         assertNull(mc.field_71462_r);
 
         player.func_70095_a(true);

@@ -643,7 +643,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 					this.func_70078_a((Entity)null);
 					// The unpacked cannon is placed 1.1 blocks along the player's look vector and
 					// about one block higher.
-					this.func_70107_b(playerIn.field_70165_t + ((double) playerIn.func_70040_Z().field_72450_a * 1.1D), playerIn.field_70163_u + 1D + ((double) playerIn.func_70040_Z().field_72448_b), playerIn.field_70161_v + ((double) playerIn.func_70040_Z().field_72449_c * 1.1D));
+					this.func_70107_b(playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.1D), playerIn.field_70163_u + 1D + (playerIn.func_70040_Z().field_72448_b), playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.1D));
 					playerIn.func_145747_a(new ChatComponentText("Cannon unpacked."));
 				}
 			}
@@ -884,17 +884,17 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 									
 							Entity projectile = createProjectile(1);
 							        
-							projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), this.field_70177_z, this.field_70125_A);
+							projectile.func_70080_a(this.field_70165_t + (this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + (this.func_70040_Z().field_72449_c * 1.7D), this.field_70177_z, this.field_70125_A);
 							// Ball speed is direction times power times 1.5. At power 5 and pitch
 							// -14, the velocity is about (0, 1.81, 7.28).
 							projectile.func_70016_h(motionX*power*1.5D, motionY*power*1.5D, motionZ*power*1.5D);
 							this.field_70170_p.func_72838_d(projectile);
 									
-							this.field_70170_p.func_72876_a(this, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), 0F, false);		
+							this.field_70170_p.func_72876_a(this, this.field_70165_t + (this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + (this.func_70040_Z().field_72449_c * 1.7D), 0F, false);		
 						}
 								
 						if (ammoType == 2) {
-							this.field_70170_p.func_72876_a(this, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.1D), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * 1.1D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.1D), 0F, false);
+							this.field_70170_p.func_72876_a(this, this.field_70165_t + (this.func_70040_Z().field_72450_a * 1.1D), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * 1.1D), this.field_70161_v + (this.func_70040_Z().field_72449_c * 1.1D), 0F, false);
 							// Canister fires 35 pellets at power times direction, without the 1.5
 							// factor. Each pellet gets its own random spread.
 							for (int i = 0; i < 35; ++i)
@@ -925,13 +925,13 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 
 								Entity projectile = createProjectile(2);
 								projectile.func_70016_h(motionX*power, motionY*power, motionZ*power);
-								projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 1.0D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), this.field_70177_z, this.field_70125_A);
+								projectile.func_70080_a(this.field_70165_t + (this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 1.0D + (this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + (this.func_70040_Z().field_72449_c * 1.7D), this.field_70177_z, this.field_70125_A);
 								this.field_70170_p.func_72838_d(projectile);
 							}
 						}
 						
 						if (ammoType == 3) {
-							this.field_70170_p.func_72876_a(this, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.7D), 0F, false);
+							this.field_70170_p.func_72876_a(this, this.field_70165_t + (this.func_70040_Z().field_72450_a * 1.7D), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * 1.7D), this.field_70161_v + (this.func_70040_Z().field_72449_c * 1.7D), 0F, false);
 							// Fire shot fires 20 pellets. They spawn 1.5 along the look vector
 							// instead of 1.7.
 							for (int i = 0; i < 20; ++i)
@@ -962,7 +962,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 
 								Entity projectile = createProjectile(3);
 								projectile.func_70016_h(motionX*power, motionY*power, motionZ*power);
-								projectile.func_70080_a(this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * 1.5D), this.field_70163_u + 1.0D + ((double) this.func_70040_Z().field_72448_b * 1.5D), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * 1.5D), this.field_70177_z, this.field_70125_A);
+								projectile.func_70080_a(this.field_70165_t + (this.func_70040_Z().field_72450_a * 1.5D), this.field_70163_u + 1.0D + (this.func_70040_Z().field_72448_b * 1.5D), this.field_70161_v + (this.func_70040_Z().field_72449_c * 1.5D), this.field_70177_z, this.field_70125_A);
 								this.field_70170_p.func_72838_d(projectile);
 							}
 						}
@@ -991,31 +991,31 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			double r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			double s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			double t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * s), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
 			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * s), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
 			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * s), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
 			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * s), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
 			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * s), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
+			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
 			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * s), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
+			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
 			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
 			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + ((double) this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + ((double) this.func_70040_Z().field_72448_b * s), this.field_70161_v + ((double) this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
+			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
 	    }
 	}
 	//Spawn Fire Effects Ended

@@ -194,9 +194,9 @@ public class EntityCaplockRevolvingRifleBullet extends EntityThrowable
         z += this.field_70146_Z.nextGaussian() * 0.015D * (double)inaccuracy;
         // Speed is velocity plus 3.5: velocity 1 along (0, 0, 2) gives motion (0, 0, 4.5) with no
         // jitter.
-        x *= (double)(velocity+3.5);
-        y *= (double)(velocity+3.5);
-        z *= (double)(velocity+3.5);
+        x *= (velocity+3.5);
+        y *= (velocity+3.5);
+        z *= (velocity+3.5);
         this.field_70159_w = x;
         this.field_70181_x = y;
         this.field_70179_y = z;

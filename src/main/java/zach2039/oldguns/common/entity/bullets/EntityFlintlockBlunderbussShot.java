@@ -151,9 +151,9 @@ public class EntityFlintlockBlunderbussShot extends EntityThrowable
         z += this.field_70146_Z.nextGaussian() * 0.14D * (double)inaccuracy;
         // Speed is velocity plus 0.7: velocity 1 along (0, 0, 2) gives motion (0, 0, 1.7) with no
         // jitter.
-        x *= (double)(velocity+0.7);
-        y *= (double)(velocity+0.7);
-        z *= (double)(velocity+0.7);
+        x *= (velocity+0.7);
+        y *= (velocity+0.7);
+        z *= (velocity+0.7);
         this.field_70159_w = x;
         this.field_70181_x = y;
         this.field_70179_y = z;

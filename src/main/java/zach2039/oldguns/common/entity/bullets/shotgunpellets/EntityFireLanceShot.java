@@ -107,7 +107,7 @@ public class EntityFireLanceShot extends EntityThrowable {
 				// The low-hit test uses the same reference height as the headshot test, minus
 				// 0.43. It applies only to EntityMob, so other living targets are never slowed
 				// here.
-				if(this.field_70163_u<(result.field_72308_g.field_70163_u + (double)result.field_72308_g.func_70047_e())-(double)0.43 && result.field_72308_g instanceof EntityMob){
+				if(this.field_70163_u<(result.field_72308_g.field_70163_u + (double)result.field_72308_g.func_70047_e())-0.43 && result.field_72308_g instanceof EntityMob){
 					EntityLivingBase entitylivingbase = (EntityLivingBase)result.field_72308_g;    // slow mobs hit low on the body
 					// The upper bound is fixed at 100, not bleedMaxDur: nextInt(81) + 20 gives 20
 					// to 100.

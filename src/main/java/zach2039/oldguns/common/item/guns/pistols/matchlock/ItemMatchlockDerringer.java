@@ -134,14 +134,14 @@ public class ItemMatchlockDerringer extends ItemBow {
 				double d2 = (Math.random() - Math.random()) * 0.1D;
 				worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 2.3F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
-						playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.3,
-						playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
+						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3,
+						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
 				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
-						playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.1,
-						playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
+						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1,
+						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
 				worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
-						playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.0,
-						playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
+						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0,
+						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
 
 				// When flag is set no damage is applied, so the stack stays at 0 and keeps firing.
 				if (!flag)
@@ -157,8 +157,8 @@ public class ItemMatchlockDerringer extends ItemBow {
 				// The bullet starts 1.5 above field_70163_u, offset along the func_70040_Z vector
 				// by 1.005 in x and z and by 1.0 in y, between the smoke puffs at 1.0 and 1.1.
 				entityarrow.func_70107_b(
-						playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.005,
-						playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.005);
+						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.005,
+						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.005);
 
 				worldIn.func_72838_d(entityarrow);
 				}
@@ -168,14 +168,14 @@ public class ItemMatchlockDerringer extends ItemBow {
 				// firing branch.
 				double d2 = (Math.random() - Math.random()) * 0.1D;
 				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
-						playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.3,
-						playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
+						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3,
+						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
 				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
-						playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.1,
-						playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
+						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1,
+						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
 				worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
-						playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.0,
-						playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
+						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0,
+						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
 				
 				// Lowers field_70125_A by 4 on each loaded attempt; the rifle uses 8.
 				playerIn.field_70125_A -= 4.0F;
@@ -186,14 +186,14 @@ public class ItemMatchlockDerringer extends ItemBow {
 					worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 					double d2 = (Math.random() - Math.random()) * 0.1D;
 					worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
-							playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.3,
-							playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
+							playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3,
+							playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
 					worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
-							playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.1,
-							playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
+							playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1,
+							playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
 					worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
-							playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.0,
-							playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
+							playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0,
+							playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
 				}
 				worldIn.func_72956_a(playerIn, "random.click", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 			}

@@ -103,21 +103,21 @@ public class ItemCaplockBoltactionRifle extends ItemBow {
 			// over the same range.
 			worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 1.5F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 			worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
-					playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.3,
-					playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
+					playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3,
+					playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
 			worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
-					playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.1,
-					playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
+					playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1,
+					playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
 			worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
-					playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.0,
-					playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
+					playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0,
+					playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
 			
 			// Don't do server operations on client
 			if (!worldIn.field_72995_K) {
 				// The spawn point is 1.5 above field_70163_u plus the func_70040_Z vector, with x
 				// and z scaled by 1.005.
-				bullet.func_70107_b(playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.005,
-						playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.005);
+				bullet.func_70107_b(playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.005,
+						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.005);
 				
 				worldIn.func_72838_d(bullet);
 			}
@@ -143,14 +143,14 @@ public class ItemCaplockBoltactionRifle extends ItemBow {
 			}
 			double d22 = (Math.random() - Math.random()) * 0.1D;
 			worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
-					playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.3,
-					playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
+					playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3,
+					playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
 			worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
-					playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.1,
-					playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
+					playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1,
+					playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1, 0.0D, 0.0D, 0.0D, 1);
 			worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
-					playerIn.field_70165_t + (double) playerIn.func_70040_Z().field_72450_a * 1.0,
-					playerIn.field_70163_u + 1.5D + (double) playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + (double) playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
+					playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0,
+					playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
 			
 			// Lowers field_70125_A by 8 after every shot, twice the derringer's 4.
 			playerIn.field_70125_A -= 8.0F;

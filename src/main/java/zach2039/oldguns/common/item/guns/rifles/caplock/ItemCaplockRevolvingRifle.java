@@ -161,11 +161,11 @@ public class ItemCaplockRevolvingRifle extends ItemBow {
         	// Same limit as firing: 0 to 4 plays click and ignite and starts a 72000-tick use;
         	// above 4 gives a lower click and no use starts.
         	if (getDamage(itemStackIn) <= 4) {
-        		worldIn.func_72956_a(playerIn, "random.click", 0.5F, 0.8F / ((float)field_77697_d.nextFloat() * 0.4F + 0.8F));
-        		worldIn.func_72956_a(playerIn, "fire.ignite", 0.5F, 0.8F / ((float)field_77697_d.nextFloat() * 0.4F + 0.8F));
+        		worldIn.func_72956_a(playerIn, "random.click", 0.5F, 0.8F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
+        		worldIn.func_72956_a(playerIn, "fire.ignite", 0.5F, 0.8F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
                 playerIn.func_71008_a(itemStackIn, this.func_77626_a(itemStackIn));
         	} else {
-        		worldIn.func_72956_a(playerIn, "random.click", 0.9F, 0.5F / ((float)field_77697_d.nextFloat() * 0.4F + 0.8F));
+        		worldIn.func_72956_a(playerIn, "random.click", 0.9F, 0.5F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
         	}
         } 
 

@@ -223,7 +223,7 @@ public class ItemFlintlockRifle extends ItemBow {
         	if (getDamage(itemStackIn) < 1) {
                 playerIn.func_71008_a(itemStackIn, this.func_77626_a(itemStackIn));
         	} else {
-        		worldIn.func_72956_a(playerIn, "random.click", 0.9F, 0.5F / ((float)field_77697_d.nextFloat() * 0.4F + 0.8F));
+        		worldIn.func_72956_a(playerIn, "random.click", 0.9F, 0.5F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
         	}
         } 
 
