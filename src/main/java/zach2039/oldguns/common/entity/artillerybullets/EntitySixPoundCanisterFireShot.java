@@ -83,8 +83,7 @@ public class EntitySixPoundCanisterFireShot extends EntityThrowable {
 		    		hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causePelletDamage(this, this.func_85052_h()), 2.0F);
 		    		
 		    		if (hit.field_72308_g instanceof EntityLivingBase) {
-		    			EntityLivingBase hitEntity = (EntityLivingBase) hit.field_72308_g;
-		    			hitEntity.func_70015_d(field_70146_Z.nextInt(10));
+		    			hit.field_72308_g.func_70015_d(field_70146_Z.nextInt(10));
 		    		}
 		    		func_70106_y();
 	        	}	    			    	

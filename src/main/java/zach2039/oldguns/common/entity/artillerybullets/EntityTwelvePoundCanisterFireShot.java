@@ -83,8 +83,7 @@ public class EntityTwelvePoundCanisterFireShot extends EntityThrowable {
 					hit.field_72308_g.func_70097_a(
 							DamageSourceOldGuns.causePelletDamage(this, this.func_85052_h()), 2.5f);
 					if (hit.field_72308_g instanceof EntityLivingBase) {
-						EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
-						entitylivingbase.func_70015_d(this.field_70146_Z.nextInt(10));
+						hit.field_72308_g.func_70015_d(this.field_70146_Z.nextInt(10));
 					}
 					this.func_70106_y();
 				}

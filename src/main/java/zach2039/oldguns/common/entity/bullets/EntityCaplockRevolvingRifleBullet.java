@@ -134,7 +134,6 @@ public class EntityCaplockRevolvingRifleBullet extends EntityThrowable
     	}
     	
         MovingObjectPosition.MovingObjectType resultType = result.field_72313_a;
-        MovingObjectPosition.MovingObjectType resultTypeCopy = result.field_72313_a;
         // Only block hits are checked here; an entity hit never reaches the despawn test.
         if (resultType == MovingObjectPosition.MovingObjectType.BLOCK)
         {

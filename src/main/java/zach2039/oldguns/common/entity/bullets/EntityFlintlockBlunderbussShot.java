@@ -69,11 +69,11 @@ public class EntityFlintlockBlunderbussShot extends EntityThrowable
 	            result.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, func_85052_h()), 3f);
 	            if (result.field_72308_g instanceof EntityLivingBase)
 		    	{
-		    		int i = OldGuns.bleedingEffectLight.field_76415_H;
+		    		int bleedEffectId = OldGuns.bleedingEffectLight.field_76415_H;
 		    		// Gives 20 to 100 ticks inclusive, and always the light effect.
 		    		int randomDur = field_70146_Z.nextInt(81) + 20;
 	    			EntityLivingBase livingEntity = (EntityLivingBase)result.field_72308_g;
-	    			livingEntity.func_70690_d(new PotionEffect(i, randomDur, 1));
+	    			livingEntity.func_70690_d(new PotionEffect(bleedEffectId, randomDur, 1));
 		    	}
 		    	// Slow enemies
 		    	if (field_70163_u < result.field_72308_g.field_70163_u + result.field_72308_g.func_70047_e() - 0.43 
@@ -92,7 +92,6 @@ public class EntityFlintlockBlunderbussShot extends EntityThrowable
     	}
     	
         MovingObjectPosition.MovingObjectType resultType = result.field_72313_a;
-        MovingObjectPosition.MovingObjectType resultTypeCopy = result.field_72313_a;
         if (resultType == MovingObjectPosition.MovingObjectType.BLOCK)
         {
         	// Stops on any block that is neither a plant nor air

@@ -90,9 +90,9 @@ public class EntityFlintlockMusketBullet extends EntityThrowable {
 			    if(this.field_70163_u < result.field_72308_g.field_70163_u + (double)result.field_72308_g.func_70047_e() - 0.43D && (result.field_72308_g instanceof EntityMob)) {
 					EntityLivingBase entitylivingbase = (EntityLivingBase)result.field_72308_g;
 					
-					int randomDur0 = this.field_70146_Z.nextInt(21) + 80;
+					int slowDuration = this.field_70146_Z.nextInt(21) + 80;
 										
-					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
 			    }
 				
 				result.field_72308_g.field_70172_ad = 0;
@@ -131,7 +131,6 @@ public class EntityFlintlockMusketBullet extends EntityThrowable {
 		}
 		
 		MovingObjectType hitType = result.field_72313_a;
-		MovingObjectType hitTypeCopy = result.field_72313_a;
 		
         if (hitType == MovingObjectType.BLOCK) {
     		// Blocks of material field_151582_l or field_151579_a do not stop the round until

@@ -78,13 +78,13 @@ public class EntityFlintlockPepperboxBullet extends EntityThrowable {
 				// Only light bleeding, lasting 60 to 200 ticks at amplifier 1. There is no slowing
 				// effect for low hits.
 				if(result.field_72308_g instanceof EntityLivingBase) {
-					int i = OldGuns.bleedingEffectLight.field_76415_H;
+					int bleedEffectId = OldGuns.bleedingEffectLight.field_76415_H;
 					
 					int randomDur = this.field_70146_Z.nextInt(141) + 60;
 					
 					EntityLivingBase entitylivingbase = (EntityLivingBase)result.field_72308_g;
 										
-					entitylivingbase.func_70690_d(new PotionEffect(i, randomDur, 1));
+					entitylivingbase.func_70690_d(new PotionEffect(bleedEffectId, randomDur, 1));
 			    }
 				
 				// Removed after every entity hit, so there is no penetration roll.
@@ -93,7 +93,6 @@ public class EntityFlintlockPepperboxBullet extends EntityThrowable {
 		}
 		
 		MovingObjectType hitType = result.field_72313_a;
-		MovingObjectType hitTypeCopy = result.field_72313_a;
 		
         if (hitType == MovingObjectType.BLOCK) {
     		// Blocks of material field_151582_l or field_151579_a hold the round until

@@ -97,8 +97,8 @@ public class EntityFlintlockRifleBullet extends EntityThrowable
                 if (this.field_70163_u < (hit.field_72308_g.field_70163_u + hit.field_72308_g.func_70047_e() - 0.43D) && hit.field_72308_g instanceof EntityMob)
                 {
                     EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
-                    int randomDur0 = field_70146_Z.nextInt(21) + 80;                    
-                    entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+                    int slowDuration = field_70146_Z.nextInt(21) + 80;                    
+                    entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
                 }
 
                 hit.field_72308_g.field_70172_ad = 0;

@@ -84,11 +84,11 @@ public class EntityMatchlockBlunderbussShot extends EntityThrowable
 				
                 if (hit.field_72308_g instanceof EntityLivingBase)
                 {
-                		int i = OldGuns.bleedingEffectLight.field_76415_H;
+                		int bleedEffectId = OldGuns.bleedingEffectLight.field_76415_H;
                 		// Pellets apply light bleeding only, lasting 20 to 100.
                 		int randomDur = field_70146_Z.nextInt(81) + 20;
                     EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
-                    entitylivingbase.func_70690_d(new PotionEffect(i, randomDur, 1));
+                    entitylivingbase.func_70690_d(new PotionEffect(bleedEffectId, randomDur, 1));
                 }
                 
 				// A leg hit works as for the other bullets: below eye height minus 0.43, mobs
@@ -96,8 +96,8 @@ public class EntityMatchlockBlunderbussShot extends EntityThrowable
 				if (this.field_70163_u < (hit.field_72308_g.field_70163_u + hit.field_72308_g.func_70047_e() - 0.43D) && hit.field_72308_g instanceof EntityMob)
 				{
 					EntityLivingBase entitylivingbase = (EntityLivingBase) hit.field_72308_g;
-					int randomDur0 = field_70146_Z.nextInt(21) + 80;
-					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+					int slowDuration = field_70146_Z.nextInt(21) + 80;
+					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
 				}
 
 				this.func_70106_y();

@@ -76,13 +76,12 @@ public class EntityFlintlockMusketBullet extends EntityThrowable
 		if (!OldGunsConfig.semiRealisticDamage) {
 			if (hit.field_72308_g != null) {
 				if (!(hit.field_72308_g instanceof EntitySixPoundCannon || hit.field_72308_g instanceof EntityTwelvePoundCannon)) {
-					hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bDamage);
+					hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bDamage);
 					this.func_70106_y();
 				}
 			}
 		} else {
 			
-			int bleedR = 1;
 
 			int bleedEffectId = 0;
 			
@@ -94,9 +93,9 @@ public class EntityFlintlockMusketBullet extends EntityThrowable
 						// The head window runs from 0.2 below to 0.3 above eye level. A target at
 						// y 64 with eye height 1.62 gives 65.42 to 65.92. Slimes and magma cubes
 						// never count as head hits.
-						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bRHDamage);
+						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bRHDamage);
 					} else {
-						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bRDamage);
+						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bRDamage);
 					}
 
 					// Slow down mobs hit below the head
@@ -107,9 +106,9 @@ public class EntityFlintlockMusketBullet extends EntityThrowable
 
 						// Both bounds are 100, so nextInt(1) is always 0 and the duration is
 						// always 100 ticks.
-						int randomDur0 = this.field_70146_Z.nextInt(100 - effectDur + 1) + effectDur;
+						int slowDuration = this.field_70146_Z.nextInt(100 - effectDur + 1) + effectDur;
 
-						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
 					}
 
 					// Get bleeding effect
@@ -147,7 +146,7 @@ public class EntityFlintlockMusketBullet extends EntityThrowable
 					if (pen > stopChance) {
 						// Hurt time was reset to 0 above, so this second hit in the same tick
 						// lands instead of being absorbed.
-						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bRSDamage); // Damage after
+						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bRSDamage); // Damage after
 						this.func_70106_y();
 					} else {
 						firstHit = false;

@@ -55,7 +55,7 @@ public class EntityCaplockRevolverBullet extends EntityThrowable {
 		float bRDamage = 14.0F;
 		float bRHDamage = 18.0F;
 		int bleedRate = 1;
-		int bleedDur = 70;
+		int bleedMinDur = 70;
 		int effectDur = 70;
 		
 		// Flat mode deals bDamage once and removes the bullet. Cannon hits are ignored, and the
@@ -63,22 +63,21 @@ public class EntityCaplockRevolverBullet extends EntityThrowable {
 		if (!OldGunsConfig.semiRealisticDamage) {
 			if (hit.field_72308_g != null) {
 				if (!(hit.field_72308_g instanceof EntitySixPoundCannon || hit.field_72308_g instanceof EntityTwelvePoundCannon)) {
-					hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bDamage);
+					hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bDamage);
 					this.func_70106_y();
 				}
 			}
 		} else {
 			
 			int bleedEffectId = 0;
-			int bleedR = 1;
 			if (hit.field_72308_g != null) {
 				if (!(hit.field_72308_g instanceof EntitySixPoundCannon || hit.field_72308_g instanceof EntityTwelvePoundCannon)) {
 					// The head window runs from 0.2 below to 0.3 above eye level. Here slimes and
 					// magma cubes are not excluded.
 					if(this.field_70163_u > hit.field_72308_g.field_70163_u + hit.field_72308_g.func_70047_e() - 0.2 && this.field_70163_u < hit.field_72308_g.field_70163_u + hit.field_72308_g.func_70047_e() + 0.3) {
-						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bRHDamage);
+						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bRHDamage);
 					} else {
-						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bRDamage);
+						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bRDamage);
 					}
 
 					if (hit.field_72308_g instanceof EntityLivingBase) {
@@ -90,7 +89,7 @@ public class EntityCaplockRevolverBullet extends EntityThrowable {
 							bleedEffectId = OldGuns.bleedingEffectHeavy.field_76415_H;
 						}
 						// nextInt(31) + 70 gives 70 to 100 ticks inclusive.
-						int randomDur = this.field_70146_Z.nextInt(100 - bleedDur + 1) + bleedDur;
+						int randomDur = this.field_70146_Z.nextInt(100 - bleedMinDur + 1) + bleedMinDur;
 
 						EntityLivingBase target = (EntityLivingBase) hit.field_72308_g;
 
@@ -103,9 +102,9 @@ public class EntityCaplockRevolverBullet extends EntityThrowable {
 						EntityLivingBase target = (EntityLivingBase) hit.field_72308_g;
 
 						// nextInt(31) + 70 gives 70 to 100 ticks.
-						int randomDur0 = this.field_70146_Z.nextInt(100 - effectDur + 1) + effectDur;
+						int slowDuration = this.field_70146_Z.nextInt(100 - effectDur + 1) + effectDur;
 
-						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
 					}
 					// There is no pass-through roll, so the bullet always ends at the first
 					// non-cannon entity.

@@ -63,22 +63,21 @@ public class EntityFlintlockPepperboxBullet extends EntityThrowable {
 		if (!OldGunsConfig.semiRealisticDamage) {
 			if (hit.field_72308_g != null) {
 				if (!(hit.field_72308_g instanceof EntitySixPoundCannon || hit.field_72308_g instanceof EntityTwelvePoundCannon)) {
-					hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bDamage);
+					hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bDamage);
 					this.func_70106_y();
 				}
 			}
 		} else {
 			int bleedEffectId = 0;
-			int bleedR = 1;
 			if (hit.field_72308_g != null) {
 				if (!(hit.field_72308_g instanceof EntitySixPoundCannon || hit.field_72308_g instanceof EntityTwelvePoundCannon)) {
 
 					// The head window runs from 0.2 below to 0.3 above eye level. A target at y 64
 					// with eye height 1.62 gives 65.42 to 65.92.
 					if(this.field_70163_u > hit.field_72308_g.field_70163_u + hit.field_72308_g.func_70047_e() - 0.2 && this.field_70163_u < hit.field_72308_g.field_70163_u + hit.field_72308_g.func_70047_e() + 0.3) {
-						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bRHDamage);
+						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bRHDamage);
 					} else {
-						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage((EntityThrowable) this, this.func_85052_h()), bRDamage);
+						hit.field_72308_g.func_70097_a(DamageSourceOldGuns.causeBulletDamage(this, this.func_85052_h()), bRDamage);
 					}
 
 					if (hit.field_72308_g instanceof EntityLivingBase) {
@@ -102,9 +101,9 @@ public class EntityFlintlockPepperboxBullet extends EntityThrowable {
 						EntityLivingBase target = (EntityLivingBase) hit.field_72308_g;
 
 						// nextInt(41) + 60 gives 60 to 100 ticks.
-						int randomDur0 = this.field_70146_Z.nextInt(100 - effectDur + 1) + effectDur;
+						int slowDuration = this.field_70146_Z.nextInt(100 - effectDur + 1) + effectDur;
 
-						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
 					}
 					// The bullet ends here, with no chance of passing through.
 					this.func_70106_y();

@@ -82,20 +82,20 @@ public class EntityFlintlockPistolBullet extends EntityThrowable {
 				if(this.field_70163_u < result.field_72308_g.field_70163_u + (double)result.field_72308_g.func_70047_e() - 0.43D && (result.field_72308_g instanceof EntityMob)) {
 					EntityLivingBase entitylivingbase = (EntityLivingBase)result.field_72308_g;
 					
-					int randomDur0 = this.field_70146_Z.nextInt(21) + 80;
+					int slowDuration = this.field_70146_Z.nextInt(21) + 80;
 										
-					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
 			    }
 				
 				// Light bleeding for 80 to 200 ticks at amplifier 1.
 				if(result.field_72308_g instanceof EntityLivingBase) {
-					int i = OldGuns.bleedingEffectLight.field_76415_H;
+					int bleedEffectId = OldGuns.bleedingEffectLight.field_76415_H;
 					
 					int randomDur = this.field_70146_Z.nextInt(121) + 80;
 					
 					EntityLivingBase entitylivingbase = (EntityLivingBase)result.field_72308_g;
 										
-					entitylivingbase.func_70690_d(new PotionEffect(i, randomDur, 1));
+					entitylivingbase.func_70690_d(new PotionEffect(bleedEffectId, randomDur, 1));
 			    }
 				
 				// Removed after every entity hit, so there is no penetration roll.
@@ -104,7 +104,6 @@ public class EntityFlintlockPistolBullet extends EntityThrowable {
 		}
 		
 		MovingObjectType hitType = result.field_72313_a;
-		MovingObjectType hitTypeCopy = result.field_72313_a;
 		
         if (hitType == MovingObjectType.BLOCK) {
     		// Blocks of material field_151582_l or field_151579_a hold the round until

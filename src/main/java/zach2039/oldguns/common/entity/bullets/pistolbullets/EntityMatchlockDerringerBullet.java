@@ -86,19 +86,19 @@ public class EntityMatchlockDerringerBullet extends EntityThrowable
             
             if (hit.field_72308_g instanceof EntityLivingBase)
             {
-            		int i = OldGuns.bleedingEffectLight.field_76415_H;
+            		int bleedEffectId = OldGuns.bleedingEffectLight.field_76415_H;
             		// Light bleeding lasts 60 to 100, since nextInt(41) gives 0 to 40.
             		int randomDur = field_70146_Z.nextInt(41) + 60;
                 EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
-                entitylivingbase.func_70690_d(new PotionEffect(i, randomDur, 1));
+                entitylivingbase.func_70690_d(new PotionEffect(bleedEffectId, randomDur, 1));
             }
             
             // A leg hit is below eye height minus 0.43, applies to mobs only, and lasts 80 to 100.
             if (this.field_70163_u < (hit.field_72308_g.field_70163_u + hit.field_72308_g.func_70047_e() - 0.43D) && hit.field_72308_g instanceof EntityMob)
             {
                 EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
-                int randomDur0 = field_70146_Z.nextInt(21) + 80;                    
-                entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+                int slowDuration = field_70146_Z.nextInt(21) + 80;                    
+                entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
             }
 
             // The bullet always ends at the first entity it hits; unlike the rifle, there is no

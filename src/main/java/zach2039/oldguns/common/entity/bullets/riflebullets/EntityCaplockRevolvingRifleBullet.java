@@ -114,8 +114,8 @@ public class EntityCaplockRevolvingRifleBullet extends EntityThrowable
 				if ((this.field_70163_u < (hit.field_72308_g.field_70163_u + hit.field_72308_g.func_70047_e() - 0.43)) && (hit.field_72308_g instanceof EntityMob))
 				{
 					EntityLivingBase entitylivingbase = (EntityLivingBase) hit.field_72308_g;
-					int randomDur0 = this.field_70146_Z.nextInt((100 - effectDur) + 1) + effectDur;
-					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+					int slowDuration = this.field_70146_Z.nextInt((100 - effectDur) + 1) + effectDur;
+					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
 				}
 				// Kept ahead of the stop-damage call below on the same hit.
 				hit.field_72308_g.field_70172_ad = 0;
@@ -176,7 +176,6 @@ public class EntityCaplockRevolvingRifleBullet extends EntityThrowable
 		}
 
 		MovingObjectPosition.MovingObjectType hitType = hit.field_72313_a;
-		MovingObjectPosition.MovingObjectType hitTypeCopy = hit.field_72313_a;
 
 		if (hitType == MovingObjectPosition.MovingObjectType.BLOCK)
 		{

@@ -91,7 +91,6 @@ public class EntityFlintlockRifleBreechloadingBullet extends EntityThrowable
 		else
 		{
 			//blood effect for bleed damage, artillery cannons are unaffected
-			int bleedR = 1;
 			if (hit.field_72308_g != null && (!(hit.field_72308_g instanceof EntitySixPoundCannon)) && (!(hit.field_72308_g instanceof EntityTwelvePoundCannon)))
 			{
 				// A band from 0.20 below to 0.30 above field_70163_u + func_70047_e() of the
@@ -113,8 +112,8 @@ public class EntityFlintlockRifleBreechloadingBullet extends EntityThrowable
 					// With effectDur at 100 the bound is (100 - 100) + 1 = 1, so the duration is
 					// always 100. An effectDur above 100 makes the bound zero or negative, and
 					// nextInt throws.
-					int randomDur0 = field_70146_Z.nextInt((100-effectDur) + 1) + effectDur;
-					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+					int slowDuration = field_70146_Z.nextInt((100-effectDur) + 1) + effectDur;
+					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
 				}
 				// Set after the first damage call and before the bRSDamage call further down.
 				hit.field_72308_g.field_70172_ad = 0;
@@ -157,7 +156,6 @@ public class EntityFlintlockRifleBreechloadingBullet extends EntityThrowable
 					firstHit = false;
 			}
 		}
-		MovingObjectPosition.MovingObjectType hitMobType = hit.field_72313_a;
 		MovingObjectPosition.MovingObjectType hitType = hit.field_72313_a;
 		// Block hits remove the bullet unless the material is field_151582_l or field_151579_a.
 		// Through those it flies on until field_70173_aa reaches 1200.
@@ -220,8 +218,8 @@ public class EntityFlintlockRifleBreechloadingBullet extends EntityThrowable
 		float horizontalLength = MathHelper.func_76133_a(x * x + z * z);
 		// Degrees from the final motion, copied into field_70126_B and field_70127_C so both pairs
 		// start equal.
-		this.field_70177_z = ((float)(Math.atan2(x, z) * 180.0D / 3.141592653589793D));
-		this.field_70125_A = ((float)(Math.atan2(y, horizontalLength) * 180.0D / 3.141592653589793D));
+		this.field_70177_z = ((float)(Math.atan2(x, z) * 180.0D / Math.PI));
+		this.field_70125_A = ((float)(Math.atan2(y, horizontalLength) * 180.0D / Math.PI));
 		this.field_70126_B = this.field_70177_z;
 		this.field_70127_C = this.field_70125_A;
 	}

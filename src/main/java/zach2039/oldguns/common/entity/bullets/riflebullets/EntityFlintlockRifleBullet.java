@@ -90,7 +90,6 @@ public class EntityFlintlockRifleBullet extends EntityThrowable
 		else
 		{
 			//blood effect for bleed damage, artillery cannons are unaffected
-			int bleedR = 1;
 			if (hit.field_72308_g != null && (!(hit.field_72308_g instanceof EntitySixPoundCannon)) && (!(hit.field_72308_g instanceof EntityTwelvePoundCannon)))
 			{
 				// Between 0.20 below and 0.30 above field_70163_u + func_70047_e() of the target,
@@ -110,8 +109,8 @@ public class EntityFlintlockRifleBullet extends EntityThrowable
 					EntityLivingBase entitylivingbase = (EntityLivingBase)hit.field_72308_g;
 					// The bound is (100 - effectDur) + 1 = 1, so the duration is fixed at 100.
 					// Raising effectDur above 100 makes nextInt throw.
-					int randomDur0 = field_70146_Z.nextInt((100-effectDur) + 1) + effectDur;
-					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, randomDur0, 1));
+					int slowDuration = field_70146_Z.nextInt((100-effectDur) + 1) + effectDur;
+					entitylivingbase.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, slowDuration, 1));
 				}
 				// Set between the first damage call and the bRSDamage call below.
 				hit.field_72308_g.field_70172_ad = 0;
@@ -154,7 +153,6 @@ public class EntityFlintlockRifleBullet extends EntityThrowable
 					firstHit = false;
 			}
 		}
-		MovingObjectPosition.MovingObjectType hitMobType = hit.field_72313_a;
 		MovingObjectPosition.MovingObjectType hitType = hit.field_72313_a;
 		// A block hit removes the bullet unless the material is field_151582_l or field_151579_a,
 		// which it passes until field_70173_aa reaches 1200.
@@ -216,8 +214,8 @@ public class EntityFlintlockRifleBullet extends EntityThrowable
 		float horizontalLength = MathHelper.func_76133_a(x * x + z * z);
 		// Degrees from the scaled motion. field_70126_B and field_70127_C get the same values so
 		// both pairs start equal.
-		this.field_70177_z = ((float)(Math.atan2(x, z) * 180.0D / 3.141592653589793D));
-		this.field_70125_A = ((float)(Math.atan2(y, horizontalLength) * 180.0D / 3.141592653589793D));
+		this.field_70177_z = ((float)(Math.atan2(x, z) * 180.0D / Math.PI));
+		this.field_70125_A = ((float)(Math.atan2(y, horizontalLength) * 180.0D / Math.PI));
 		this.field_70126_B = this.field_70177_z;
 		this.field_70127_C = this.field_70125_A;
 	}

@@ -82,7 +82,6 @@ public class EntityFlintlockBlunderbussShot extends EntityThrowable {
 			}
 		}
 		else{										//semi-realistic damage
-			int bleedR=1;
 			if (result.field_72308_g != null && !(result.field_72308_g instanceof EntitySixPoundCannon) && !(result.field_72308_g instanceof EntityTwelvePoundCannon) ) {
 				// The headshot band runs from 0.2 below to 0.3 above field_70163_u plus
 				// func_70047_e(). If that sum is 1.6, any shot height between 1.4 and 1.9 counts.
