@@ -46,7 +46,7 @@ public class ItemFlintlockMusketBreechloadingEmpty extends Item
     @Override
     public double getDurabilityForDisplay(ItemStack stack)
     {
-        return (double)1;
+        return 1.0D;
     }
 
     @Override

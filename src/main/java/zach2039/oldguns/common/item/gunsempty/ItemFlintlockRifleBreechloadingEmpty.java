@@ -45,7 +45,7 @@ public class ItemFlintlockRifleBreechloadingEmpty extends Item
     @Override
     public double getDurabilityForDisplay(ItemStack stack)
     {
-        return (double)1;
+        return 1.0D;
     }
 
     @Override

@@ -112,7 +112,7 @@ public class ItemFireLance extends ItemBow {
     }
 
     @Override
-    public void func_77663_a(ItemStack itemStack, World worldIn, Entity entityIn, int metaData, boolean boolIn) {
+    public void func_77663_a(ItemStack itemStack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
 
         // Creates the compound every tick so that the isLoaded reads in getModel and the
         // right-click handler find one.
@@ -219,10 +219,10 @@ public class ItemFireLance extends ItemBow {
             }
             charge = event.charge;
 
-        boolean flag = playerIn.field_71075_bZ.field_75098_d;
+        boolean creative = playerIn.field_71075_bZ.field_75098_d;
 
 
-        if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.FIRE_LANCE.getInstance())) {
+        if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.FIRE_LANCE.getInstance())) {
             // Charge curve: 3 ticks gives f = 0.15, then (0.0225 + 0.3) / 3 ≈ 0.108, which just
             // passes; 2 ticks gives 0.07 and the release is ignored.
             float f = (charge / 20f);
@@ -245,9 +245,6 @@ public class ItemFireLance extends ItemBow {
                     worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 
                 else {
-                    double ratio;
-
-                    ratio = (Math.random() - Math.random()) * 0.1;
 
                     worldIn.func_72956_a(playerIn, "random.explode", 1f, 2.3F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0, 0, 0, 1);
@@ -255,10 +252,10 @@ public class ItemFireLance extends ItemBow {
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0, 0, 0, 1);
 
 
-                    // Damage and unloading happen only when flag is false and only on the side
-                    // where field_72995_K is false, so with flag set the lance stays loaded. Each
+                    // Damage and unloading happen only when creative is false and only on the side
+                    // where field_72995_K is false, so with creative set the lance stays loaded. Each
                     // shot adds 4 damage, so 16 shots take a fresh lance to 64.
-                    if (!flag && !worldIn.field_72995_K) {
+                    if (!creative && !worldIn.field_72995_K) {
                         stack.func_77972_a(4, playerIn);
                         stack.func_77978_p().func_74757_a("isLoaded", false);
 
@@ -290,9 +287,6 @@ public class ItemFireLance extends ItemBow {
 
                 // This smoke and the change below run after both the fizz branch and the firing
                 // branch.
-                double ratio;
-
-                ratio = (Math.random() - Math.random()) * 0.1;
 
                 worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0, 0, 0, 1);
                 worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0, 0, 0, 1);
@@ -309,9 +303,6 @@ public class ItemFireLance extends ItemBow {
                 if (playerIn.func_70090_H()) {
                     worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 
-                    double ratio;
-
-                    ratio = (Math.random() - Math.random()) * 0.1;
 
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0, 0, 0, 1);
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0, 0, 0, 1);
@@ -345,7 +336,7 @@ public class ItemFireLance extends ItemBow {
     /**
      * returns the action that specifies what animation to play when the items is being used
      */
-    public EnumAction getItem(ItemStack stack)
+    public EnumAction getUseAction(ItemStack stack)
     {
         return EnumAction.BOW;
     }

@@ -52,8 +52,7 @@ public class ItemFlintlockMusketBreechloading extends ItemBow {
     @SideOnly(Side.CLIENT)
     // Return model for item rendering.
     public ModelResourceLocation getModel(ItemStack stack, EntityPlayer player, int useRemaining) {        	
-    	ModelResourceLocation model = new ModelResourceLocation("oldguns:flintlock_musket_bl", "inventory");
-        return model;
+    	return new ModelResourceLocation("oldguns:flintlock_musket_bl", "inventory");
     }
 	
 	/* Display durability info */
@@ -88,9 +87,9 @@ public class ItemFlintlockMusketBreechloading extends ItemBow {
         }
         charge = event.charge;
         
-        boolean flag = playerIn.field_71075_bZ.field_75098_d;
+        boolean creative = playerIn.field_71075_bZ.field_75098_d;
 
-        if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_MUSKET_BL.getInstance()))
+        if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_MUSKET_BL.getInstance()))
         {
             // Release is ignored until charge reaches 3 ticks. At 2 ticks f = (0.01 + 0.2) / 3 =
             // 0.07, below 0.1. At 3 ticks f = (0.0225 + 0.3) / 3 ≈ 0.108. From 20 ticks on, f is
@@ -111,19 +110,18 @@ public class ItemFlintlockMusketBreechloading extends ItemBow {
             // If not in water
             if (!playerIn.func_70090_H()) {
             	// Chance of random
-            	double chance = Math.random();
+            	double roll = Math.random();
             	// Wet powder may fail to fire
-            	if (playerIn.func_70026_G() && (chance > 0.85D)) {
+            	if (playerIn.func_70026_G() && (roll > 0.85D)) {
             		// When func_70026_G is true, this branch runs for about 15% of releases
-            		// (chance above 0.85). The gun is not swapped for the empty one, so it stays
+            		// (roll above 0.85). The gun is not swapped for the empty one, so it stays
             		// loaded and can be fired again.
             		worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
             	}
             	else {
             		// Spawn bullet
-            		EntityThrowable entityarrow = new EntityFlintlockMusketBreechloadingBullet(worldIn, playerIn);
+            		EntityThrowable entitybullet = new EntityFlintlockMusketBreechloadingBullet(worldIn, playerIn);
 	         		
-                    double dir = (Math.random() - Math.random()) * 0.1D;
 	                // Pitch is 1.8 divided by a value in [0.8, 1.2), so it falls between 1.5 and
 	                // 2.25.
 	                worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 1.8F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
@@ -138,11 +136,11 @@ public class ItemFlintlockMusketBreechloading extends ItemBow {
 	                    // The bullet spawns 1.005 along the func_70040_Z vector and 1.5 higher.
 	                    // Looking along +x, it starts 1.005 ahead, just past the smoke at 1.0, 1.1
 	                    // and 1.3.
-	                    entityarrow.func_70107_b(playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.005D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.005D);
-	                    worldIn.func_72838_d(entityarrow);
+	                    entitybullet.func_70107_b(playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.005D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.005D);
+	                    worldIn.func_72838_d(entitybullet);
 	                }
 	                
-		            if (!flag || flag) {
+		            if (!creative || creative) {
               	      // Find gun, replace with empty variant
               	      int itemSlot = playerIn.field_71071_by.field_70461_c;
               	      	// The gun is swapped in place only when the selected slot holds this gun.
@@ -159,7 +157,6 @@ public class ItemFlintlockMusketBreechloading extends ItemBow {
             	}
             	
             	// Regardless of misfire, spawn smoke after shot
-                double dir = (Math.random() - Math.random()) * 0.1D;
                 worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[]{1});
                 worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[]{1});
                 worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[]{1});
@@ -172,7 +169,6 @@ public class ItemFlintlockMusketBreechloading extends ItemBow {
             	if (playerIn.func_70090_H()) {
             		worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 	                // Smoke particle burst
-	                double dir = (Math.random() - Math.random()) * 0.1D;
 	                worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[]{1});
 	                worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[]{1});
 	                worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[]{1});
@@ -199,7 +195,7 @@ public class ItemFlintlockMusketBreechloading extends ItemBow {
     }
 	
 	// Not eating
-    public EnumAction getItem(ItemStack stack) {
+    public EnumAction getUseAction(ItemStack stack) {
         return EnumAction.BOW;
     }
 	
@@ -214,9 +210,9 @@ public class ItemFlintlockMusketBreechloading extends ItemBow {
             return event.result;
         }
         
-        boolean flag = playerIn.field_71075_bZ.field_75098_d;
+        boolean creative = playerIn.field_71075_bZ.field_75098_d;
 
-        if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_MUSKET_BL.getInstance()))
+        if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_MUSKET_BL.getInstance()))
         {
         	// Max damage is 1, so only a damage 0 stack can start use, and any other stack just
         	// clicks.

@@ -95,9 +95,9 @@ public class ItemCaplockRevolver extends ItemBow {
         }
         charge = event.charge;
         
-        boolean flag = playerIn.field_71075_bZ.field_75098_d;
+        boolean creative = playerIn.field_71075_bZ.field_75098_d;
 
-        if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.CAPLOCK_REVOLVER.getInstance()))
+        if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.CAPLOCK_REVOLVER.getInstance()))
         {
             // A release with under 3 ticks of charge gives f below 0.1 and does nothing, not even
             // a click.
@@ -121,7 +121,7 @@ public class ItemCaplockRevolver extends ItemBow {
             
             // If armed
             if (gunDamage <= 5) {
-            	EntityThrowable entityarrow = new EntityCaplockRevolverBullet(worldIn, playerIn);
+            	EntityThrowable entitybullet = new EntityCaplockRevolverBullet(worldIn, playerIn);
                 // Pitch is 2.0 divided by a value in [0.8, 1.2), so it falls between about 1.67
                 // and 2.5.
                 worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 2.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
@@ -129,8 +129,8 @@ public class ItemCaplockRevolver extends ItemBow {
                 worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[]{1});
                 worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[]{1});
 
-                // When flag is set the shot costs no damage, so the count never advances.
-                if (!flag) {
+                // When creative is set the shot costs no damage, so the count never advances.
+                if (!creative) {
                  	itemStackIn.func_77972_a(1, playerIn);
                 }
                 
@@ -140,8 +140,8 @@ public class ItemCaplockRevolver extends ItemBow {
                 {
                     // The bullet spawns 1.05 along the func_70040_Z vector and 1.5 up, just ahead
                     // of the smoke puff at 1.0.
-                    entityarrow.func_70107_b(playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.05D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.05D);
-                    worldIn.func_72838_d(entityarrow);
+                    entitybullet.func_70107_b(playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.05D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.05D);
+                    worldIn.func_72838_d(entitybullet);
                 }
 
                 // Each shot fired lowers field_70125_A by 5, while a dry click leaves it
@@ -169,7 +169,7 @@ public class ItemCaplockRevolver extends ItemBow {
     }
 	
 	// Not eating
-    public EnumAction getItem(ItemStack stack) {
+    public EnumAction getUseAction(ItemStack stack) {
         return EnumAction.BOW;
     }
 	
@@ -183,9 +183,9 @@ public class ItemCaplockRevolver extends ItemBow {
             return event.result;
         }
         
-        boolean flag = playerIn.field_71075_bZ.field_75098_d;
+        boolean creative = playerIn.field_71075_bZ.field_75098_d;
 
-        if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.CAPLOCK_REVOLVER.getInstance()))
+        if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.CAPLOCK_REVOLVER.getInstance()))
         {
         	// If armed
         	if (this.getDamage(itemStackIn) <= 5) {

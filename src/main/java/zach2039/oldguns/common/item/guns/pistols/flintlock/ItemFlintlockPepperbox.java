@@ -44,9 +44,9 @@ public class ItemFlintlockPepperbox extends ItemBow {
 
     @Override
     public String func_77667_c(ItemStack itemstack) {
-    	int i = itemstack.func_77960_j();
+    	int meta = itemstack.func_77960_j();
     	// Metadata 3 gives the "_empty" name, while 0 to 2 share the plain name.
-    	if (i == 3) {
+    	if (meta == 3) {
         	return this.func_77658_a() + "_empty";
         }
     	else {
@@ -129,13 +129,12 @@ public class ItemFlintlockPepperbox extends ItemBow {
             // It fires only with a shot left and while func_70090_H is false. Otherwise the else
             // branch only makes sound and smoke.
             if (this.getDamage(stack) < 3 && !playerIn.func_70090_H()) {
-            	double rain = Math.random();
+            	double roll = Math.random();
             	// While func_70026_G holds, about 15% of releases fizz instead and spend no shot.
-            	if (playerIn.func_70026_G() && rain > 0.85D) {
+            	if (playerIn.func_70026_G() && roll > 0.85D) {
             		worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
             	} else {
             		EntityThrowable entitybullet = new EntityFlintlockPepperboxBullet(worldIn, playerIn);
-            		double offset = (Math.random() - Math.random()) * 0.1D;
             		// The pitch is 2 over 0.8 to 1.2, so roughly 1.67 to 2.5.
             		worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 2.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
             		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
@@ -157,17 +156,14 @@ public class ItemFlintlockPepperbox extends ItemBow {
             			worldIn.func_72838_d(entitybullet);
             		}
             		}
-            		double offset = (Math.random() - Math.random()) * 0.1D;
             		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
             		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
             		worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
-            		float f2 = playerIn.field_70125_A;
             		// This lowers field_70125_A by 4, whereas the single-shot pistol uses 5.
-            		playerIn.field_70125_A = f2 - 4.0F;
+            		playerIn.field_70125_A -= 4.0F;
             } else {
             	if (playerIn.func_70090_H()) {
             	worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
-        		double offset = (Math.random() - Math.random()) * 0.1D;
         		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
         		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
         		worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
@@ -199,7 +195,7 @@ public class ItemFlintlockPepperbox extends ItemBow {
         return 72000;
     }
     
-    public EnumAction getItem(ItemStack stack) {
+    public EnumAction getUseAction(ItemStack stack) {
         return EnumAction.BOW;
     }
 

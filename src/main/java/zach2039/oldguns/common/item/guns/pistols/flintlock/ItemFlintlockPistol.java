@@ -44,9 +44,9 @@ public class ItemFlintlockPistol extends ItemBow {
 
     @Override
     public String func_77667_c(ItemStack itemstack) {
-    	int i = itemstack.func_77960_j();
+    	int meta = itemstack.func_77960_j();
     	// Metadata 1 gives the "_empty" name, and 0 gives the plain one.
-    	if (i == 1) {
+    	if (meta == 1) {
         	return this.func_77658_a() + "_empty";
         }
     	else {
@@ -129,14 +129,13 @@ public class ItemFlintlockPistol extends ItemBow {
             // It fires only while loaded and while func_70090_H is false. Otherwise the else
             // branch only makes sound and smoke.
             if (this.getDamage(stack) < 1 && !playerIn.func_70090_H()) {
-            	double rain = Math.random();
+            	double roll = Math.random();
             	// While func_70026_G holds, about 15% of releases fizz instead and leave the
             	// pistol loaded.
-            	if (playerIn.func_70026_G() && rain > 0.85D) {
+            	if (playerIn.func_70026_G() && roll > 0.85D) {
             		worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
             	} else {
             		EntityThrowable entitybullet = new EntityFlintlockPistolBullet(worldIn, playerIn);
-            		double offset = (Math.random() - Math.random()) * 0.1D;
             		// The pitch is 2 over 0.8 to 1.2, so roughly 1.67 to 2.5.
             		worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 2.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
             		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
@@ -158,17 +157,14 @@ public class ItemFlintlockPistol extends ItemBow {
             			worldIn.func_72838_d(entitybullet);
             		}
             		}
-            		double offset = (Math.random() - Math.random()) * 0.1D;
             		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
             		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
             		worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
-            		float f2 = playerIn.field_70125_A;
             		// This lowers field_70125_A by 5, one more than the pepperbox's 4.
-            		playerIn.field_70125_A = f2 - 5.0F;
+            		playerIn.field_70125_A -= 5.0F;
             } else {
             	if (playerIn.func_70090_H()) {
             	worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
-        		double offset = (Math.random() - Math.random()) * 0.1D;
         		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
         		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
         		worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
@@ -200,7 +196,7 @@ public class ItemFlintlockPistol extends ItemBow {
         return 72000;
     }
     
-    public EnumAction getItem(ItemStack stack) {
+    public EnumAction getUseAction(ItemStack stack) {
         return EnumAction.BOW;
     }
 

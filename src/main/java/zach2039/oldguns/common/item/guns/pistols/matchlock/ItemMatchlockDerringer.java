@@ -92,23 +92,23 @@ public class ItemMatchlockDerringer extends ItemBow {
 	public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, int timeLeft) {
 		// Counts the ticks the item was held, since use starts at 72000 and timeLeft counts down
 		// from there.
-		int j = this.func_77626_a(stack) - timeLeft;
+		int charge = this.func_77626_a(stack) - timeLeft;
 
-		ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, j);
+		ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, charge);
 		// A cancelled loose event stops the shot, and listeners may replace the charge that is
 		// read back below.
 		if (MinecraftForge.EVENT_BUS.post(event)) {
 			return;
 		}
-		j = event.charge;
+		charge = event.charge;
 
-		boolean flag = playerIn.field_71075_bZ.field_75098_d;
+		boolean creative = playerIn.field_71075_bZ.field_75098_d;
 
-		if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.MATCHLOCK_DERRINGER.getInstance())) {
-			// Charge curve over 20 ticks. With j = 2, f = 0.1 and (0.01 + 0.2) / 3 = 0.07, below
-			// 0.1, so nothing happens. With j = 3 the result is 0.1075 and the shot proceeds. With
-			// j = 20 it is exactly 1.0, and longer holds are clamped to 1.0.
-			float f = (float) j / 20.0F;
+		if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.MATCHLOCK_DERRINGER.getInstance())) {
+			// Charge curve over 20 ticks. With charge = 2, f = 0.1 and (0.01 + 0.2) / 3 = 0.07, below
+			// 0.1, so nothing happens. With charge = 3 the result is 0.1075 and the shot proceeds. With
+			// charge = 20 it is exactly 1.0, and longer holds are clamped to 1.0.
+			float f = (float) charge / 20.0F;
 			f = (f * f + f * 2.0F) / 3.0F;
 
 			if ((double) f < 0.1D) {
@@ -131,7 +131,6 @@ public class ItemMatchlockDerringer extends ItemBow {
 					worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 				}
 				else {
-				double d2 = (Math.random() - Math.random()) * 0.1D;
 				worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 2.3F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
 						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3,
@@ -143,8 +142,8 @@ public class ItemMatchlockDerringer extends ItemBow {
 						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0,
 						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0, 0.0D, 0.0D, 0.0D, 1);
 
-				// When flag is set no damage is applied, so the stack stays at 0 and keeps firing.
-				if (!flag)
+				// When creative is set no damage is applied, so the stack stays at 0 and keeps firing.
+				if (!creative)
 				{
 					stack.func_77972_a(1, playerIn);
 				}
@@ -152,21 +151,20 @@ public class ItemMatchlockDerringer extends ItemBow {
 
 				// Don't do server operations on client
 				if (!worldIn.field_72995_K && !worldIn.field_72995_K) {
-				EntityThrowable entityarrow = new EntityMatchlockDerringerBullet(worldIn, playerIn);
+				EntityThrowable entitybullet = new EntityMatchlockDerringerBullet(worldIn, playerIn);
 
 				// The bullet starts 1.5 above field_70163_u, offset along the func_70040_Z vector
 				// by 1.005 in x and z and by 1.0 in y, between the smoke puffs at 1.0 and 1.1.
-				entityarrow.func_70107_b(
+				entitybullet.func_70107_b(
 						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.005,
 						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.005);
 
-				worldIn.func_72838_d(entityarrow);
+				worldIn.func_72838_d(entitybullet);
 				}
 			
 				}
 				// This smoke and the change to field_70125_A below run after both the fizz and the
 				// firing branch.
-				double d2 = (Math.random() - Math.random()) * 0.1D;
 				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
 						playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3,
 						playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
@@ -184,7 +182,6 @@ public class ItemMatchlockDerringer extends ItemBow {
 			{
 				if (playerIn.func_70090_H()) {
 					worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
-					double d2 = (Math.random() - Math.random()) * 0.1D;
 					worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,
 							playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3,
 							playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
@@ -220,7 +217,7 @@ public class ItemMatchlockDerringer extends ItemBow {
 	/**
 	 * Triggers the bow's using animation.
 	 */
-	public EnumAction getItem(ItemStack stack) {
+	public EnumAction getUseAction(ItemStack stack) {
 		return EnumAction.BOW;
 	}
 

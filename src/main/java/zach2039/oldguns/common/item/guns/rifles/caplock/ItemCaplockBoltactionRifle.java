@@ -43,8 +43,7 @@ public class ItemCaplockBoltactionRifle extends ItemBow {
 	@Override
 	@SideOnly(Side.CLIENT)
 	public ModelResourceLocation getModel(ItemStack stack, EntityPlayer player, int useRemaining) {
-		ModelResourceLocation model = new ModelResourceLocation("oldguns:caplock_rifle_boltaction", "inventory");
-		return model;
+		return new ModelResourceLocation("oldguns:caplock_rifle_boltaction", "inventory");
 	}
 	
 	@Override
@@ -68,22 +67,22 @@ public class ItemCaplockBoltactionRifle extends ItemBow {
 	@Override
 	public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, int timeLeft) {
 		// Ticks held: 72000 from func_77626_a minus the remaining timeLeft.
-		int j = this.func_77626_a(stack) - timeLeft;
+		int charge = this.func_77626_a(stack) - timeLeft;
 
-		ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, j);
+		ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, charge);
 		// A cancelled loose event stops the shot, and listeners may replace the charge that is
 		// read back below.
 		if (MinecraftForge.EVENT_BUS.post(event)) {
 			return;
 		}
-		j = event.charge;
+		charge = event.charge;
 
-		boolean flag = playerIn.field_71075_bZ.field_75098_d;
+		boolean creative = playerIn.field_71075_bZ.field_75098_d;
 
-		if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.CAPLOCK_BOLTACTION_RIFLE.getInstance())) {
-			// Same curve as the derringer. j = 2 gives 0.07 and returns, j = 3 gives 0.1075 and
-			// fires, and j = 20 or more ends at 1.0.
-			float f = (float) j / 20.0F;
+		if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.CAPLOCK_BOLTACTION_RIFLE.getInstance())) {
+			// Same curve as the derringer. charge = 2 gives 0.07 and returns, charge = 3 gives 0.1075 and
+			// fires, and charge = 20 or more ends at 1.0.
+			float f = (float) charge / 20.0F;
 			f = (f * f + f * 2.0F) / 3.0F;
 
 			if ((double) f < 0.1D) {
@@ -94,11 +93,9 @@ public class ItemCaplockBoltactionRifle extends ItemBow {
 				f = 1.0F;
 			}
 
-			Math.random();
 			
 			EntityThrowable bullet = new EntityCaplockBoltActionRifleBullet(worldIn, playerIn);
 			
-			double d2 = (Math.random() - Math.random()) * 0.1D;
 			// Pitch is 1.5 over [0.8, 1.2), about 1.25 to 1.88, lower than the derringer's 2.3
 			// over the same range.
 			worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 1.5F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
@@ -124,9 +121,9 @@ public class ItemCaplockBoltactionRifle extends ItemBow {
 			
 			// Swap the fired rifle for an empty one: replace it in the held slot,
 			// otherwise consume one from the inventory and add an empty one
-			if (!flag || flag)
+			if (!creative || creative)
 			{
-				// The swap runs on every shot, whether or not flag is set.
+				// The swap runs on every shot, whether or not creative is set.
 				int slot = playerIn.field_71071_by.field_70461_c;
 				
 				// If the held stack is this item, its slot is overwritten in place. Otherwise one
@@ -141,7 +138,6 @@ public class ItemCaplockBoltactionRifle extends ItemBow {
 				playerIn.field_71071_by.func_70441_a(new ItemStack(OldGunsItem.CAPLOCK_BOLTACTION_RIFLE_EMPTY.getInstance()));
 				}
 			}
-			double d22 = (Math.random() - Math.random()) * 0.1D;
 			worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
 					playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3,
 					playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3, 0.0D, 0.0D, 0.0D, 1);
@@ -177,7 +173,7 @@ public class ItemCaplockBoltactionRifle extends ItemBow {
 	/**
 	 * Triggers the bow's using animation.
 	 */
-	public EnumAction getItem(ItemStack stack) {
+	public EnumAction getUseAction(ItemStack stack) {
 		return EnumAction.BOW;
 	}
 

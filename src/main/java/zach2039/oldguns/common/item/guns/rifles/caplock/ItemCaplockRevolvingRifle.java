@@ -125,7 +125,6 @@ public class ItemCaplockRevolvingRifle extends ItemBow {
                     worldIn.func_72838_d(bullet);
                 }
                 
-                float pitch = playerIn.field_70125_A;
                 // Raises the view by 5 after every shot as recoil.
                 playerIn.field_70125_A -= 5;
             }
@@ -143,7 +142,7 @@ public class ItemCaplockRevolvingRifle extends ItemBow {
         return 72000;
     }
 
-    public EnumAction getItem(ItemStack stack) {
+    public EnumAction getUseAction(ItemStack stack) {
         return EnumAction.BOW;
     }
 

@@ -127,7 +127,6 @@ public class ItemFlintlockRifle extends ItemBow {
             		
             		EntityThrowable bullet = new EntityFlintlockRifleBullet(worldIn, playerIn);
             		
-            		double spread = (Math.random() - Math.random()) * 0.1D;
             		
             		// The pitch divisor spans 0.8 to 1.2, so the shot sounds at 1.25 to 1.875.
             		worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 1.5F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
@@ -151,7 +150,6 @@ public class ItemFlintlockRifle extends ItemBow {
                         worldIn.func_72838_d(bullet);
                     }
             	}
-            	double spread = (Math.random() - Math.random()) * 0.1D;
         		
             	// Runs after both the shot and the fizz, so a misfire still smokes and still kicks
             	// the view.
@@ -159,7 +157,6 @@ public class ItemFlintlockRifle extends ItemBow {
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
                 	               	
-                float pitch = playerIn.field_70125_A;
                 // Raises the view by 8 on every attempt that reached this branch, fired or fizzed.
                 playerIn.field_70125_A -= 8;
             } else {
@@ -167,7 +164,6 @@ public class ItemFlintlockRifle extends ItemBow {
             	// non-firing case, loaded or empty.
             	if (playerIn.func_70090_H()) {
             		worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));	
-            		double spread = (Math.random() - Math.random()) * 0.1D;
                 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
                 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
                 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
@@ -200,7 +196,7 @@ public class ItemFlintlockRifle extends ItemBow {
     /*
      * Uses the bow draw animation
      */
-    public EnumAction getItem(ItemStack stack) {
+    public EnumAction getUseAction(ItemStack stack) {
         return EnumAction.BOW;
     }
     

@@ -44,8 +44,7 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
     @SideOnly(Side.CLIENT)
     public ModelResourceLocation getModel(ItemStack stack, EntityPlayer player, int useRemaining)
     {
-         ModelResourceLocation modelresourcelocation = new ModelResourceLocation("oldguns:flintlock_rifle_bl", "inventory");
-         return modelresourcelocation;
+         return new ModelResourceLocation("oldguns:flintlock_rifle_bl", "inventory");
          
     }
     
@@ -73,27 +72,27 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
     public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, int timeLeft)
     {
         // The charge is the number of ticks the button was held, counted down from the 72000 of
-        // func_77626_a. For example, timeLeft 71990 gives i = 10.
-        int i = this.func_77626_a(stack) - timeLeft;
-        ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, i);
+        // func_77626_a. For example, timeLeft 71990 gives charge = 10.
+        int charge = this.func_77626_a(stack) - timeLeft;
+        ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, charge);
         // A cancelled event ends the release here with no sound, smoke, recoil or item swap.
         if (MinecraftForge.EVENT_BUS.post(event))
         {
             return;
         }
-        // A listener may have changed the charge, so the event's value replaces i.
-        i = event.charge;
-        boolean flag = playerIn.field_71075_bZ.field_75098_d;
-        // With flag set, the inventory check is skipped. Nothing here checks a loaded state,
+        // A listener may have changed the charge, so the event's value replaces charge.
+        charge = event.charge;
+        boolean creative = playerIn.field_71075_bZ.field_75098_d;
+        // With creative set, the inventory check is skipped. Nothing here checks a loaded state,
         // because holding this item already means the rifle is loaded.
-        if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_RIFLE_BL.getInstance()))
+        if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_RIFLE_BL.getInstance()))
         {
-            float f = (float)i / 20.0F;
-            // Full charge is reached at 20 ticks. For example, i = 10 gives f = 0.5, then (0.25 +
+            float f = (float)charge / 20.0F;
+            // Full charge is reached at 20 ticks. For example, charge = 10 gives f = 0.5, then (0.25 +
             // 1.0) / 3 ≈ 0.42.
             f = (f * f + f * 2.0F) / 3.0F;
 
-            // Releases shorter than 3 ticks do nothing: i = 2 gives f = 0.07, while i = 3 gives
+            // Releases shorter than 3 ticks do nothing: charge = 2 gives f = 0.07, while charge = 3 gives
             // about 0.11.
             if ((double)f < 0.1D)
             {
@@ -108,9 +107,9 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
             //Fire bullet if player is not submerged
             if (!playerIn.func_70090_H())
             {
-            	double dr = Math.random();
+            	double roll = Math.random();
             	//A wet player misfires one time in ten
-            	if ((playerIn.func_70026_G() && dr>0.9)) 
+            	if ((playerIn.func_70026_G() && roll>0.9)) 
             	{
             		 // A misfire makes no bullet and does not swap the rifle, so it stays loaded.
             		 // The smoke and recoil below still apply.
@@ -121,7 +120,6 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
             	{
 	                    EntityThrowable entitybullet = new EntityFlintlockRifleBreechloadingBullet(worldIn, playerIn);
 	                    
-	                    double j = (Math.random() - Math.random())*0.1D;
 	                    worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 1.5F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 	                    worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
 	                    worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
@@ -135,7 +133,7 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
 	                    	entitybullet.func_70107_b(playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.005D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.005D);
 	                        worldIn.func_72838_d(entitybullet);
 	                    }
-	                    if (!flag || flag)
+	                    if (!creative || creative)
 	                    {
 	                    	//Replacing the fired gun with the empty one
 	                    	int slot = playerIn.field_71071_by.field_70461_c;
@@ -156,14 +154,12 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
             	}
             	
             	// This smoke follows both a shot and a misfire.
-            	double j = (Math.random() - Math.random())*0.1D;
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
             	
             	//Recoil kicks the view upwards
-            	float pitch = playerIn.field_70125_A;
-            	playerIn.field_70125_A = pitch - 8.0F;
+            	playerIn.field_70125_A -= 8.0F;
             }
             
           //Player is submerged    
@@ -175,7 +171,6 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
                 {
                     worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
                     //Smoke effect
-                    double j = (Math.random() - Math.random())*0.1D;
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
@@ -205,7 +200,7 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
     /**
      * returns the action that specifies what animation to play when the items is being used
      */
-    public EnumAction getItem(ItemStack stack)
+    public EnumAction getUseAction(ItemStack stack)
     {
         return EnumAction.BOW;
     }
@@ -220,8 +215,8 @@ public class ItemFlintlockRifleBreechloading extends ItemBow {
         {
             return event.result;
         }
-        boolean flag = playerIn.field_71075_bZ.field_75098_d;
-        if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_RIFLE_BL.getInstance()))
+        boolean creative = playerIn.field_71075_bZ.field_75098_d;
+        if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_RIFLE_BL.getInstance()))
         {
         	// Only damage 0 starts the hold. Any other value plays a click at lower pitch (0.5
         	// instead of 1.0 in the numerator), and since no hold starts, no release follows.

@@ -44,8 +44,8 @@ public class ItemFlintlockBlunderbuss extends ItemBow {
      * Only metadata 1 gets the "_empty" suffix. Any other value gives the plain name.
      */
     public String func_77667_c(ItemStack stack){
- 	int i = stack.func_77960_j();
- 	if(i == 1){
+ 	int meta = stack.func_77960_j();
+ 	if(meta == 1){
  		return this.func_77658_a() + "_empty";
  	}else{
  		return this.func_77658_a();
@@ -95,25 +95,25 @@ public class ItemFlintlockBlunderbuss extends ItemBow {
     public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, int timeLeft)
     {
         // The charge is the number of ticks held, counted down from the 72000 of func_77626_a. For
-        // example, timeLeft 71990 gives i = 10.
-        int i = this.func_77626_a(stack) - timeLeft;
-        ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, i);
+        // example, timeLeft 71990 gives charge = 10.
+        int charge = this.func_77626_a(stack) - timeLeft;
+        ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, charge);
         // A cancelled event ends the release with no sound, smoke, recoil or damage.
         if (MinecraftForge.EVENT_BUS.post(event))
         {
             return;
         }
-        // A listener may have changed the charge, so the event's value replaces i.
-        i = event.charge;
-        boolean flag = playerIn.field_71075_bZ.field_75098_d;
-        if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_BLUNDERBUSS.getInstance()))
+        // A listener may have changed the charge, so the event's value replaces charge.
+        charge = event.charge;
+        boolean creative = playerIn.field_71075_bZ.field_75098_d;
+        if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_BLUNDERBUSS.getInstance()))
         {
-            float f = (float)i / 20.0F;
-            // Full charge is reached at 20 ticks. For example, i = 10 gives f = 0.5, then (0.25 +
+            float f = (float)charge / 20.0F;
+            // Full charge is reached at 20 ticks. For example, charge = 10 gives f = 0.5, then (0.25 +
             // 1.0) / 3 ≈ 0.42.
             f = (f * f + f * 2.0F) / 3.0F;
 
-            // Releases shorter than 3 ticks do nothing: i = 2 gives f = 0.07, while i = 3 gives
+            // Releases shorter than 3 ticks do nothing: charge = 2 gives f = 0.07, while charge = 3 gives
             // about 0.11.
             if ((double)f < 0.1D)
             {
@@ -127,9 +127,9 @@ public class ItemFlintlockBlunderbuss extends ItemBow {
             //Fire if weapon is not empty and player is not submerged
             if (this.getDamage(stack) < 1 && !playerIn.func_70090_H())
             {
-            	double dr = Math.random();
+            	double roll = Math.random();
             	//A wet player misfires one time in ten
-            	if ((playerIn.func_70026_G() && dr>0.9)) 
+            	if ((playerIn.func_70026_G() && roll>0.9)) 
             	{
             		 // A misfire leaves damage unchanged, so the gun stays loaded. The smoke and
             		 // recoil below still apply.
@@ -140,14 +140,13 @@ public class ItemFlintlockBlunderbuss extends ItemBow {
             	{
 	                    EntityThrowable entitybullet = new EntityFlintlockBlunderbussShot(worldIn, playerIn);
 	                    
-	                    double j = (Math.random() - Math.random())*0.1D;
 	                    worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 1.5F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 	                    worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
 	                    worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
 	                    worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
 	                    
-	                	if (!flag) {
-	                        // A shot raises damage from 0 to 1, the empty state. With flag set the
+	                	if (!creative) {
+	                        // A shot raises damage from 0 to 1, the empty state. With creative set the
 	                        // gun never empties. This runs whatever the value of field_72995_K.
 	                        stack.func_77972_a(1, playerIn);
 	                	}
@@ -163,15 +162,13 @@ public class ItemFlintlockBlunderbuss extends ItemBow {
             	}
             	
             	// This smoke follows both a shot and a misfire.
-            	double j = (Math.random() - Math.random())*0.1D;
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
             	
             	//Recoil kicks the view upwards
-            	float pitch = playerIn.field_70125_A;
             	// Ten degrees, two more than the rifle.
-            	playerIn.field_70125_A = pitch - 10.0F;
+            	playerIn.field_70125_A -= 10.0F;
             }
             
           //Weapon empty or player is submerged    
@@ -183,7 +180,6 @@ public class ItemFlintlockBlunderbuss extends ItemBow {
                 {
                     worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
                     //Smoke effect
-                    double j = (Math.random() - Math.random())*0.1D;
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] {1});
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {1});
                     worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5 + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {1});
@@ -213,7 +209,7 @@ public class ItemFlintlockBlunderbuss extends ItemBow {
     /**
      * returns the action that specifies what animation to play when the items is being used
      */
-    public EnumAction getItem(ItemStack stack)
+    public EnumAction getUseAction(ItemStack stack)
     {
         return EnumAction.BOW;
     }
@@ -228,8 +224,8 @@ public class ItemFlintlockBlunderbuss extends ItemBow {
         {
             return event.result;
         }
-        boolean flag = playerIn.field_71075_bZ.field_75098_d;
-        if (flag || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_BLUNDERBUSS.getInstance()))
+        boolean creative = playerIn.field_71075_bZ.field_75098_d;
+        if (creative || playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_BLUNDERBUSS.getInstance()))
         {
         	// Only damage 0 starts the hold. An empty gun clicks at lower pitch and never reaches
         	// release.
