@@ -192,16 +192,16 @@ public class EntitySixPoundMortar extends EntityBoat
 				this.func_70018_K();
 				// A hit from a player with field_75098_d set removes the mortar without dropping
 				// parts.
-				boolean flag = source.func_76346_g() instanceof EntityPlayer && ((EntityPlayer)source.func_76346_g()).field_71075_bZ.field_75098_d;
+				boolean creative = source.func_76346_g() instanceof EntityPlayer && ((EntityPlayer)source.func_76346_g()).field_71075_bZ.field_75098_d;
 
-				if (flag || this.func_70271_g() > 90.0F)
+				if (creative || this.func_70271_g() > 90.0F)
 				{
 					if (this.field_70153_n != null)
 					{
 						this.field_70153_n.func_70078_a(this);
 					}
 
-					if (!flag)
+					if (!creative)
 					{
 						this.func_145778_a(OldGunsItem.SIX_POUND_MORTAR_BARREL.getInstance(), 1, 0.0F);
 						this.func_145778_a(OldGunsItem.MORTAR_WHEEL.getInstance(), 4, 0.0F);
@@ -212,14 +212,14 @@ public class EntitySixPoundMortar extends EntityBoat
 					this.func_70106_y();
 				}
 				// Otherwise this second branch drops only the barrel and hinge.
-				else if (flag || this.func_70027_ad())
+				else if (creative || this.func_70027_ad())
 				{
 					if (this.field_70153_n != null)
 					{
 						this.field_70153_n.func_70078_a(this);
 					}
 
-					if (!flag)
+					if (!creative)
 					{
 						this.func_145778_a(OldGunsItem.SIX_POUND_MORTAR_BARREL.getInstance(), 1, 0.0F);
 						this.func_145778_a(OldGunsItem.CANNON_HINGE.getInstance(), 1, 0.0F);
@@ -300,12 +300,12 @@ public class EntitySixPoundMortar extends EntityBoat
 			}
 			else
 			{
-				double d3 = x - this.field_70165_t;
-				double d4 = y - this.field_70163_u;
-				double d5 = z - this.field_70161_v;
-				double d6 = d3 * d3 + d4 * d4 + d5 * d5;
+				double deltaX = x - this.field_70165_t;
+				double deltaY = y - this.field_70163_u;
+				double deltaZ = z - this.field_70161_v;
+				double distanceSq = deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ;
 
-				if (d6 <= 1.0D)
+				if (distanceSq <= 1.0D)
 				{
 					return;
 				}
@@ -649,9 +649,9 @@ public class EntitySixPoundMortar extends EntityBoat
 		if (this.field_70153_n != null)
 		{
 			// The rider is placed 0.4 blocks out along the cosine and sine of the mortar's yaw.
-			double xPos = Math.cos((double)this.field_70177_z * Math.PI / 180.0D) * 0.4D;
-            double zPos = Math.sin((double)this.field_70177_z * Math.PI / 180.0D) * 0.4D;
-			this.field_70153_n.func_70107_b(this.field_70165_t + xPos, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + zPos);
+			double offsetX = Math.cos((double)this.field_70177_z * Math.PI / 180.0D) * 0.4D;
+            double offsetZ = Math.sin((double)this.field_70177_z * Math.PI / 180.0D) * 0.4D;
+			this.field_70153_n.func_70107_b(this.field_70165_t + offsetX, this.field_70163_u + this.func_70042_X() + this.field_70153_n.func_70033_W(), this.field_70161_v + offsetZ);
 		}
 	}
 
@@ -713,10 +713,10 @@ public class EntitySixPoundMortar extends EntityBoat
 			// and the mortar is not being carried.
 			// If so make the rotation yaw of the cannon = the rotation of the
 			// player who clicked on it
-			ItemStack steerStep = player.func_71045_bC();
+			ItemStack steerItem = player.func_71045_bC();
 			// Turning to the player's yaw happens only with an empty hand, not sneaking and while
 			// not carried, and only on the server.
-			if (steerStep == null && player.func_70093_af() == false && !this.func_70115_ae())
+			if (steerItem == null && player.func_70093_af() == false && !this.func_70115_ae())
 			{
 				if (!this.field_70170_p.field_72995_K) // Only on the server side
 				{
@@ -727,10 +727,10 @@ public class EntitySixPoundMortar extends EntityBoat
 			 * If a player sneak-clicks with an empty hand, the mortar is packed
 			 * onto the player, or set down again if it is already carried
 			 */
-			ItemStack pickupStep = player.func_71045_bC();
+			ItemStack pickupItem = player.func_71045_bC();
 			// Packing and unpacking run on the server only. A mortar holding a charge (slot 20 not
 			// 0) cannot be packed.
-			if (pickupStep == null && player.func_70093_af() == true && this.field_70170_p.field_72995_K == false)
+			if (pickupItem == null && player.func_70093_af() == true && this.field_70170_p.field_72995_K == false)
 			{
 				if (!this.func_70115_ae()) // The mortar is not carried yet
 				{
@@ -756,7 +756,6 @@ public class EntitySixPoundMortar extends EntityBoat
 			}
 			// If player is holding the artillery book and sneaking, list the
 			// specs the player needs to lob their shot.
-			int bookStep = player.field_71071_by.field_70461_c;
 			ItemStack bookItem = player.func_71045_bC();
 			if (bookItem != null && player.func_71045_bC().func_77973_b() instanceof ItemArtilleryBook && !this.func_70115_ae() && player.func_70093_af())
 			{
@@ -773,7 +772,6 @@ public class EntitySixPoundMortar extends EntityBoat
 			}
 			// If the player is holding a Cannon Range Finder, this is how
 			// pitching works, as long as the mortar isn't carried.
-			int rangeFinderStepUp = player.field_71071_by.field_70461_c;
 			ItemStack rangeFinderItemUp = player.func_71045_bC();
 			if (rangeFinderItemUp != null && player.func_71045_bC().func_77973_b() instanceof ItemCannonRangeFinder && !this.func_70115_ae() && !player.func_70093_af())
 			{
@@ -791,7 +789,6 @@ public class EntitySixPoundMortar extends EntityBoat
 					}
 				}
 			}
-			int rangeFinderStepDown = player.field_71071_by.field_70461_c;
 			ItemStack rangeFinderItemDown = player.func_71045_bC();
 			if (rangeFinderItemDown != null && player.func_71045_bC().func_77973_b() instanceof ItemCannonRangeFinder && !this.func_70115_ae() && player.func_70093_af())
 			{
@@ -812,7 +809,6 @@ public class EntitySixPoundMortar extends EntityBoat
 			// Allow a player to load a charge in their main
 			// hand if they have it, and if the cannon will accept it,
 			// and if the mortar is not being carried
-			int storeAChargeOnCannonStep = player.field_71071_by.field_70461_c;
 			ItemStack storeAChargeItem = player.func_71045_bC();
 			if (storeAChargeItem != null && player.func_71045_bC().func_77973_b() instanceof ItemSmallCannonCharge && !this.func_70115_ae())
 			{
@@ -844,7 +840,6 @@ public class EntitySixPoundMortar extends EntityBoat
 			}
 			// If player is holding the Ram Rod and a charge is loaded but not
 			// yet rammed, ram the charge.
-			int ramRodChargeStep = player.field_71071_by.field_70461_c;
 			ItemStack ramRodItemCharge = player.func_71045_bC();
 			if (ramRodItemCharge != null && player.func_71045_bC().func_77973_b() instanceof ItemCannonRamRod && !this.func_70115_ae())
 			{
@@ -872,7 +867,6 @@ public class EntitySixPoundMortar extends EntityBoat
 			}
 			// Allows a player to put a cannon ball into a loaded
 			// cannon
-			int loadCannonBall = player.field_71071_by.field_70461_c;
 			ItemStack cannonBallItem = player.func_71045_bC();
 			if (cannonBallItem != null && player.func_71045_bC().func_77973_b() instanceof ItemSixPoundCannonBall && !this.func_70115_ae())
 			{
@@ -984,7 +978,6 @@ public class EntitySixPoundMortar extends EntityBoat
 					}
 				}
 			}
-			int ramRodBallStep = player.field_71071_by.field_70461_c;
 			ItemStack ramRodItemBall = player.func_71045_bC();
 			// Ramming the projectile also needs chargeLoaded, which only the charge ramming step
 			// sets.
@@ -1020,7 +1013,7 @@ public class EntitySixPoundMortar extends EntityBoat
 					}
 				}
 			}
-			int fireCannonDurationStep = player.field_71071_by.field_70461_c; // Final check for the onInteract
+			// Final check for the onInteract
 			ItemStack fireCannonDurationItem = player.func_71045_bC();
 			// Firing only requires a rammed projectile, because ramming one was only possible
 			// after a charge was stored, rammed and marked loaded. Each ammo type resets slots 20
@@ -1038,20 +1031,20 @@ public class EntitySixPoundMortar extends EntityBoat
 
 					this.func_85030_a("ambient.weather.thunder", 0.5F, (0.7F / (rand.nextFloat() * 0.4F + 0.8F)));
 					// Math Using Vectors for shooting cannonballs (Custom Function)
-					double oldRotationYaw = this.field_70177_z; // 1. Gets cannon yaw and pitch angles to make the direction vector
-					double oldRotationPitch = this.field_70125_A;
+					double rotationYaw = this.field_70177_z; // 1. Gets cannon yaw and pitch angles to make the direction vector
+					double rotationPitch = this.field_70125_A;
 
 					// Power must be read here, before slot 25 is set to zero below. Worked
 					// example: power 3, pitch -56, yaw 0 gives a direction of (0, 0.829, 0.559),
 					// so a velocity of about (0, 2.49, 1.68) before noise.
-					double pitchValue = dataWatcher.func_111145_d(25); // 2. pitchValue is the power of the shot
+					double power = dataWatcher.func_111145_d(25); // 2. The power of the shot
 
-					double varx = -Math.sin(Math.toRadians(oldRotationPitch));
-					double vary = Math.cos(Math.toRadians(oldRotationPitch));
+					double vertical = -Math.sin(Math.toRadians(rotationPitch));
+					double horizontal = Math.cos(Math.toRadians(rotationPitch));
 
-					double vecxd = -vary * Math.sin(Math.toRadians(oldRotationYaw));
-					double vecyd = varx;
-					double veczd = vary * Math.cos(Math.toRadians(oldRotationYaw));
+					double vecxd = -horizontal * Math.sin(Math.toRadians(rotationYaw));
+					double vecyd = vertical;
+					double veczd = horizontal * Math.cos(Math.toRadians(rotationYaw));
 
 					double motx = vecxd;
 					double moty = vecyd;
@@ -1067,12 +1060,12 @@ public class EntitySixPoundMortar extends EntityBoat
 					// muzzle and shoot it outward through the barrel
 					if (!this.field_70170_p.field_72995_K)
 					{
-						EntitySixPoundCannonBall eEntityResource = new EntitySixPoundCannonBall(this.field_70170_p);
+						EntitySixPoundCannonBall projectile = new EntitySixPoundCannonBall(this.field_70170_p);
 						// The projectile starts 1.7 blocks along the look vector from a point 0.85
 						// above the entity's position, ahead of the muzzle blast at 1.1.
-						eEntityResource.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70177_z, this.field_70125_A);
-						eEntityResource.func_70016_h(motx * pitchValue, moty * pitchValue, motz * pitchValue); // 4. Multiply the vector by the power, or how far it shoots.
-						this.field_70170_p.func_72838_d(eEntityResource); // Spawns the cannonball in the world
+						projectile.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70177_z, this.field_70125_A);
+						projectile.func_70016_h(motx * power, moty * power, motz * power); // 4. Multiply the vector by the power, or how far it shoots.
+						this.field_70170_p.func_72838_d(projectile); // Spawns the cannonball in the world
 						// A strength of 0 with false as the last argument gives the blast effect
 						// at the muzzle.
 						this.field_70170_p.func_72876_a(this, this.field_70165_t + this.func_70040_Z().field_72450_a * 1.1D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.1D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.1D, 0.0F, false); // Muzzle blast with no strength, leaving blocks alone
@@ -1094,17 +1087,17 @@ public class EntitySixPoundMortar extends EntityBoat
 					// Function)
 					if (!this.field_70170_p.field_72995_K)
 					{
-						double oldRotationYaw = this.field_70177_z; // 1. Gets cannon yaw and pitch angles to make the direction vector
-						double oldRotationPitch = this.field_70125_A;
+						double rotationYaw = this.field_70177_z; // 1. Gets cannon yaw and pitch angles to make the direction vector
+						double rotationPitch = this.field_70125_A;
 
-						double pitchValue = dataWatcher.func_111145_d(25); // 2. pitchValue is the power of the shot
+						double power = dataWatcher.func_111145_d(25); // 2. The power of the shot
 
-						double varx = -Math.sin(Math.toRadians(oldRotationPitch));
-						double vary = Math.cos(Math.toRadians(oldRotationPitch));
+						double vertical = -Math.sin(Math.toRadians(rotationPitch));
+						double horizontal = Math.cos(Math.toRadians(rotationPitch));
 
-						double vecxd = -vary * Math.sin(Math.toRadians(oldRotationYaw));
-						double vecyd = varx;
-						double veczd = vary * Math.cos(Math.toRadians(oldRotationYaw));
+						double vecxd = -horizontal * Math.sin(Math.toRadians(rotationYaw));
+						double vecyd = vertical;
+						double veczd = horizontal * Math.cos(Math.toRadians(rotationYaw));
 
 						double motx = vecxd;
 						double moty = vecyd;
@@ -1114,10 +1107,10 @@ public class EntitySixPoundMortar extends EntityBoat
 						moty += rand.nextGaussian() * 0.02;
 						motz += rand.nextGaussian() * 0.02;
 
-						EntitySixPoundShrapnelShell eEntityResource = new EntitySixPoundShrapnelShell(this.field_70170_p);
-						eEntityResource.func_70016_h(motx * pitchValue, moty * pitchValue, motz * pitchValue); // 4. Multiply the vector by the power that the cannon shoots.
-						eEntityResource.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70177_z, this.field_70125_A);
-						this.field_70170_p.func_72838_d(eEntityResource); // Spawns the shell in the world
+						EntitySixPoundShrapnelShell projectile = new EntitySixPoundShrapnelShell(this.field_70170_p);
+						projectile.func_70016_h(motx * power, moty * power, motz * power); // 4. Multiply the vector by the power that the cannon shoots.
+						projectile.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70177_z, this.field_70125_A);
+						this.field_70170_p.func_72838_d(projectile); // Spawns the shell in the world
 					}
 					dataWatcher.func_75692_b(25, Float.valueOf(0.0F)); // Set the power of the cannon to zero in the data watcher
 					// This blast and the power reset run on both sides; only the shell spawn is
@@ -1138,17 +1131,17 @@ public class EntitySixPoundMortar extends EntityBoat
 					// Function)
 					if (!this.field_70170_p.field_72995_K)
 					{
-						double oldRotationYaw = this.field_70177_z; // 1. Gets cannon yaw and pitch angles to make the direction vector
-						double oldRotationPitch = this.field_70125_A;
+						double rotationYaw = this.field_70177_z; // 1. Gets cannon yaw and pitch angles to make the direction vector
+						double rotationPitch = this.field_70125_A;
 
-						double pitchValue = dataWatcher.func_111145_d(25); // 2. pitchValue is the power of the shot
+						double power = dataWatcher.func_111145_d(25); // 2. The power of the shot
 
-						double varx = -Math.sin(Math.toRadians(oldRotationPitch));
-						double vary = Math.cos(Math.toRadians(oldRotationPitch));
+						double vertical = -Math.sin(Math.toRadians(rotationPitch));
+						double horizontal = Math.cos(Math.toRadians(rotationPitch));
 
-						double vecxd = -vary * Math.sin(Math.toRadians(oldRotationYaw));
-						double vecyd = varx;
-						double veczd = vary * Math.cos(Math.toRadians(oldRotationYaw));
+						double vecxd = -horizontal * Math.sin(Math.toRadians(rotationYaw));
+						double vecyd = vertical;
+						double veczd = horizontal * Math.cos(Math.toRadians(rotationYaw));
 
 						double motx = vecxd;
 						double moty = vecyd;
@@ -1158,10 +1151,10 @@ public class EntitySixPoundMortar extends EntityBoat
 						moty += rand.nextGaussian() * 0.02;
 						motz += rand.nextGaussian() * 0.02;
 
-						EntitySixPoundFireShell eEntityResource = new EntitySixPoundFireShell(this.field_70170_p);
-						eEntityResource.func_70016_h(motx * pitchValue, moty * pitchValue, motz * pitchValue); // 4. Multiply the vector by the power that the cannon shoots.
-						eEntityResource.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70177_z, this.field_70125_A);
-						this.field_70170_p.func_72838_d(eEntityResource); // Spawns the shell in the world
+						EntitySixPoundFireShell projectile = new EntitySixPoundFireShell(this.field_70170_p);
+						projectile.func_70016_h(motx * power, moty * power, motz * power); // 4. Multiply the vector by the power that the cannon shoots.
+						projectile.func_70080_a(this.field_70165_t + this.func_70040_Z().field_72450_a * 1.7D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.7D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.7D, this.field_70177_z, this.field_70125_A);
+						this.field_70170_p.func_72838_d(projectile); // Spawns the shell in the world
 					}
 					dataWatcher.func_75692_b(25, Float.valueOf(0.0F)); // Set the power of the cannon to zero in the data watcher
 					this.field_70170_p.func_72876_a(this, this.field_70165_t + this.func_70040_Z().field_72450_a * 1.1D, this.field_70163_u + 0.85D + this.func_70040_Z().field_72448_b * 1.1D, this.field_70161_v + this.func_70040_Z().field_72449_c * 1.1D, 0.0F, false); // Muzzle blast with no strength, leaving blocks alone

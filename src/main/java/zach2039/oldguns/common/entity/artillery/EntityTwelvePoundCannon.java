@@ -79,7 +79,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
     public EntityTwelvePoundCannon(World worldIn) {
     	super(worldIn);
         this.isBoatEmpty = true;
-        // 0.07 is the floor that speedMultiplier decays back to at line 399.
+        // 0.07 is the floor that speedMultiplier decays back to in func_70071_h_.
         this.speedMultiplier = 0.07D;
         this.field_70156_m = true;
         this.func_70105_a(2.0F, 2.0F);
@@ -185,7 +185,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
                 this.func_70018_K();
                 
                 boolean creativeAttacker = source.func_76346_g() instanceof EntityPlayer && ((EntityPlayer)source.func_76346_g()).field_71075_bZ.field_75098_d;
-                // Each hit adds amount × 9, and it decays by 1 per tick at line 281. A single hit
+                // Each hit adds amount × 9, and it decays by 1 per tick in func_70071_h_. A single hit
                 // of 11 adds 99 and breaks the cannon. Two hits of 5 reach at most 90 and do not.
                 if (creativeAttacker || this.func_70271_g() > 90.0F) {   
                     if (this.field_70153_n != null) {
@@ -613,7 +613,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 		float cannonPower 				= dw.func_111145_d(25);
 		int ammoType 				= dw.func_75679_c(26);
 		
-		EntityTwelvePoundCannon entityCannon = new EntityTwelvePoundCannon(this.field_70170_p);
+		new EntityTwelvePoundCannon(this.field_70170_p);
 		
 		if (!this.field_70128_L) {
 			//Player Rotation
@@ -649,9 +649,8 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			}
 					
 			//Artillery Book message
-			int currentSlot = playerIn.field_71071_by.field_70461_c;
-			ItemStack currentMantlet = playerIn.func_71045_bC();
-			if (currentMantlet != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemArtilleryBook && !this.func_70115_ae() && playerIn.func_70093_af() && this.field_70170_p.field_72995_K) {
+			ItemStack currentItem = playerIn.func_71045_bC();
+			if (currentItem != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemArtilleryBook && !this.func_70115_ae() && playerIn.func_70093_af() && this.field_70170_p.field_72995_K) {
 				playerIn.func_145747_a(new ChatComponentText("//Cannon: " + getCannonName()));
 				playerIn.func_145747_a(new ChatComponentText("//Max Range: 660 blocks"));
 				playerIn.func_145747_a(new ChatComponentText("//Max Power: 5"));
@@ -662,9 +661,9 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			}
 					
 			//Range Finder Up
-			currentSlot = playerIn.field_71071_by.field_70461_c;//checks to see if player has picked up the range finder
-			currentMantlet = playerIn.func_71045_bC();
-			if (currentMantlet != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemCannonRangeFinder && !this.func_70115_ae() && !playerIn.func_70093_af() && !this.field_70170_p.field_72995_K) {
+			// Checks to see if player has picked up the range finder
+			currentItem = playerIn.func_71045_bC();
+			if (currentItem != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemCannonRangeFinder && !this.func_70115_ae() && !playerIn.func_70093_af() && !this.field_70170_p.field_72995_K) {
 				// Each range-finder click without sneaking raises the aim by 7 degrees. Sneaking
 				// lowers it by 7. Starting from 0, raising goes 0, -7, -14, -14, and lowering
 				// stops at 7.
@@ -676,9 +675,9 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			}
 					
 			//Range Finder Down
-			currentSlot = playerIn.field_71071_by.field_70461_c;//checks to see if player has picked up the range finder
-			currentMantlet = playerIn.func_71045_bC();
-			if (currentMantlet != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemCannonRangeFinder && !this.func_70115_ae() && playerIn.func_70093_af() && !this.field_70170_p.field_72995_K) {
+			// Checks to see if player has picked up the range finder
+			currentItem = playerIn.func_71045_bC();
+			if (currentItem != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemCannonRangeFinder && !this.func_70115_ae() && playerIn.func_70093_af() && !this.field_70170_p.field_72995_K) {
 				if (this.field_70125_A < 7) {
 					this.field_70125_A=this.field_70125_A+7;
 				} else {
@@ -687,7 +686,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			}
 					
 			//Loading Charges
-			currentSlot = playerIn.field_71071_by.field_70461_c; //checks to see if player is holding charge.
+			// Checks to see if player is holding charge.
 			ItemStack currentCharge = playerIn.func_71045_bC();
 					
 			if (currentCharge != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemSmallCannonCharge && !this.func_70115_ae()) {
@@ -713,11 +712,11 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			}
 					
 			//Ramming Charges
-			currentSlot = playerIn.field_71071_by.field_70461_c; //checks to see if player is holding the ram rod.
+			// Checks to see if player is holding the ram rod.
 			ItemStack currentRod = playerIn.func_71045_bC();
 			if (currentRod != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemCannonRamRod && !this.func_70115_ae()) {
 				// Ramming needs a charge (slot 20) and an unrammed state (slot 24 still 0). Slots
-				// 21 and 24 are then set together, which also blocks further charges at line 602.
+				// 21 and 24 are then set together, which also blocks further charges above.
 				if(hasCharge == 1 && chargeLoaded == 0) {
 					if (hasChargeRammed == 0) {
 						if(!this.field_70170_p.field_72995_K) {
@@ -732,7 +731,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			}
 					
 			//Loading Cannonballs
-			currentSlot = playerIn.field_71071_by.field_70461_c; //checks to see if player is holding ammunition.
+			// Checks to see if player is holding ammunition.
 			ItemStack currentBall = playerIn.func_71045_bC();
 			if (currentBall != null && playerIn.func_71045_bC().func_77973_b() == getAmmo(1).getInstance() && !this.func_70115_ae()) {
 				// A projectile needs a rammed charge and an empty bore. Slot 26 records the type:
@@ -802,7 +801,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			}
 					
 			//Ramming Cannonballs			
-			currentSlot = playerIn.field_71071_by.field_70461_c; //checks to see if player is holding the ram rod.
+			// Checks to see if player is holding the ram rod.
 			currentRod = playerIn.func_71045_bC();
 			// The charge-rammed check uses the snapshot chargeLoaded. On the click that rams the
 			// charge, that value is still 0, so this section stays idle.
@@ -826,7 +825,7 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			}
 					
 			//Fire!
-			currentSlot = playerIn.field_71071_by.field_70461_c; //checks to see if player is holding longmatch.
+			// Checks to see if player is holding longmatch.
 			ItemStack currentLongMatch = playerIn.func_71045_bC();
 			if (currentLongMatch != null && playerIn.func_71045_bC().func_77973_b() instanceof ItemCannonLongMatch && !this.func_70115_ae()) {
 				// Firing tests only the ball-rammed snapshot. The ammo type then chooses the
