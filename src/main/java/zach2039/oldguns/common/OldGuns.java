@@ -66,13 +66,13 @@ public class OldGuns {
 
     // Creative tabs, each showing an item of its own group
     public static final CreativeTabs tabOldGuns = tab("oldguns_guns", OldGunsItem.FLINTLOCK_PISTOL);
-    public static final CreativeTabs tabOldGuns1 = tab("oldguns_guns_empty", OldGunsItem.FLINTLOCK_RIFLE_BL_EMPTY);
-    public static final CreativeTabs tabOldGuns3 = tab("oldguns_ammo", OldGunsItem.FLINTLOCK_PISTOL_BULLET);
-    public static final CreativeTabs tabOldGuns4 = tab("oldguns_parts", OldGunsItem.FLINTLOCK_MECHANISM);
-    public static final CreativeTabs tabOldGuns6 = tab("oldguns_artillery", OldGunsItem.TWELVE_POUND_CANNON);
-    public static final CreativeTabs tabOldGuns7 = tab("oldguns_artillery_ammo", OldGunsItem.SIX_POUND_CANNONBALL);
-    public static final CreativeTabs tabOldGuns8 = tab("oldguns_artillery_tools", OldGunsItem.ARTILLERY_BOOK);
-    public static final CreativeTabs tabOldGuns9 = tab("oldguns_special", OldGunsItem.FIRE_LANCE);
+    public static final CreativeTabs tabOldGunsEmpty = tab("oldguns_guns_empty", OldGunsItem.FLINTLOCK_RIFLE_BL_EMPTY);
+    public static final CreativeTabs tabOldGunsAmmo = tab("oldguns_ammo", OldGunsItem.FLINTLOCK_PISTOL_BULLET);
+    public static final CreativeTabs tabOldGunsParts = tab("oldguns_parts", OldGunsItem.FLINTLOCK_MECHANISM);
+    public static final CreativeTabs tabOldGunsArtillery = tab("oldguns_artillery", OldGunsItem.TWELVE_POUND_CANNON);
+    public static final CreativeTabs tabOldGunsArtilleryAmmo = tab("oldguns_artillery_ammo", OldGunsItem.SIX_POUND_CANNONBALL);
+    public static final CreativeTabs tabOldGunsArtilleryTools = tab("oldguns_artillery_tools", OldGunsItem.ARTILLERY_BOOK);
+    public static final CreativeTabs tabOldGunsSpecial = tab("oldguns_special", OldGunsItem.FIRE_LANCE);
 
     // Bleeding effects, on potion ids the host leaves free
     public static final Potion bleedingEffectLight = new OldGunsBleeding(29, new ResourceLocation(MODID, "bleeding_light"), true, 0x8A0303).func_76399_b(0, 0);

@@ -98,7 +98,7 @@ public class OldGunsEventHandler {
      */
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
-    public void onUpdateFOV0(FOVUpdateEvent event) {
+    public void onUpdateFOV(FOVUpdateEvent event) {
         // Because this starts from event.fov, newfov is overwritten with the unzoomed value
         // whenever no listed gun matches.
         float fov = event.fov;

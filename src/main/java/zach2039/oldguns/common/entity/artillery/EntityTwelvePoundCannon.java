@@ -987,34 +987,34 @@ public class EntityTwelvePoundCannon extends EntityBoat {
 			Random rand = new Random();
 			// Each axis gets its own factor between 1.1 and 2.0 along the look vector, so the
 			// puffs scatter in front of the muzzle.
-			double r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			double s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			double t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
-			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
-			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
-			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
-			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
-			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
-			r = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			s = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			t = 1.1D+(2.0D-1.1D)*rand.nextDouble();
-			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (this.func_70040_Z().field_72450_a * r), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * s), this.field_70161_v + (this.func_70040_Z().field_72449_c * t), 0D, 0D, 0D, new int[] {1});
+			double distX = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			double distY = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			double distZ = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * distX), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * distY), this.field_70161_v + (this.func_70040_Z().field_72449_c * distZ), 0D, 0D, 0D, new int[] {1});
+			distX = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distY = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distZ = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * distX), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * distY), this.field_70161_v + (this.func_70040_Z().field_72449_c * distZ), 0D, 0D, 0D, new int[] {1});
+			distX = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distY = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distZ = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * distX), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * distY), this.field_70161_v + (this.func_70040_Z().field_72449_c * distZ), 0D, 0D, 0D, new int[] {1});
+			distX = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distY = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distZ = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, this.field_70165_t + (this.func_70040_Z().field_72450_a * distX), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * distY), this.field_70161_v + (this.func_70040_Z().field_72449_c * distZ), 0D, 0D, 0D, new int[] {1});
+			distX = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distY = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distZ = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (this.func_70040_Z().field_72450_a * distX), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * distY), this.field_70161_v + (this.func_70040_Z().field_72449_c * distZ), 0D, 0D, 0D, new int[] {1});
+			distX = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distY = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distZ = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (this.func_70040_Z().field_72450_a * distX), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * distY), this.field_70161_v + (this.func_70040_Z().field_72449_c * distZ), 0D, 0D, 0D, new int[] {1});
+			distX = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distY = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			distZ = 1.1D+(2.0D-1.1D)*rand.nextDouble();
+			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (this.func_70040_Z().field_72450_a * distX), this.field_70163_u + 0.85D + (this.func_70040_Z().field_72448_b * distY), this.field_70161_v + (this.func_70040_Z().field_72449_c * distZ), 0D, 0D, 0D, new int[] {1});
 	    }
 	}
 	//Spawn Fire Effects Ended

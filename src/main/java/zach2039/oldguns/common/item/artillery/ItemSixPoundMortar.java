@@ -17,7 +17,7 @@ public class ItemSixPoundMortar extends Item {
 		super();
 		this.func_77625_d(1);
 		func_77655_b("six_pound_mortar");
-		func_77637_a(OldGuns.tabOldGuns6);
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class ItemTwelvePoundCannon extends Item {
 		super();
 		this.func_77625_d(1);
 		func_77655_b("twelve_pound_cannon");
-		func_77637_a(OldGuns.tabOldGuns6);
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 
 	/**

@@ -10,6 +10,6 @@ public class ItemSixPoundCannonBall extends Item {
 
 		super();
 		func_77655_b("six_pound_cannonball");
-		func_77637_a(OldGuns.tabOldGuns7);
+		func_77637_a(OldGuns.tabOldGunsArtilleryAmmo);
 	}
 }

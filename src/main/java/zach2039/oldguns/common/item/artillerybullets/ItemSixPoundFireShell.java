@@ -10,6 +10,6 @@ public class ItemSixPoundFireShell extends Item {
 
 		super();
 		func_77655_b("six_pound_fire_shell");
-		func_77637_a(OldGuns.tabOldGuns7);
+		func_77637_a(OldGuns.tabOldGunsArtilleryAmmo);
 	}
 }

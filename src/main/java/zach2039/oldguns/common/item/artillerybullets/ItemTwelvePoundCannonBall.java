@@ -10,6 +10,6 @@ public class ItemTwelvePoundCannonBall extends Item {
 
 		super();
 		func_77655_b("twelve_pound_cannonball");
-		func_77637_a(OldGuns.tabOldGuns7);
+		func_77637_a(OldGuns.tabOldGunsArtilleryAmmo);
 	}
 }

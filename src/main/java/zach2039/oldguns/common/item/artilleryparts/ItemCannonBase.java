@@ -12,6 +12,6 @@ public class ItemCannonBase extends Item {
 		// Passes 1, as do all the other artillery parts except the mortar wheel.
 		this.func_77625_d(1);
 		func_77655_b("cannon_base");
-		func_77637_a(OldGuns.tabOldGuns6);
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 }

@@ -12,6 +12,6 @@ public class ItemCannonHinge extends Item {
 		this.func_77625_d(1);
 		// Each class in this set passes its own distinct string here.
 		func_77655_b("cannon_hinge");
-		func_77637_a(OldGuns.tabOldGuns6);
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 }

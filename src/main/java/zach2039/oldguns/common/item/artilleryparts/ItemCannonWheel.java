@@ -11,7 +11,7 @@ public class ItemCannonWheel extends Item {
 		super();
 		this.func_77625_d(1);
 		func_77655_b("cannon_wheel");
-		// All artillery parts share tabOldGuns6; the tools and the charge use other tabs.
-		func_77637_a(OldGuns.tabOldGuns6);
+		// All artillery parts share tabOldGunsArtillery; the tools and the charge use other tabs.
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 }

@@ -12,6 +12,6 @@ public class ItemMortarBase extends Item {
 		// Passes 1, the same as the cannon base; only the mortar wheel differs.
 		this.func_77625_d(1);
 		func_77655_b("mortar_base");
-		func_77637_a(OldGuns.tabOldGuns6);
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 }

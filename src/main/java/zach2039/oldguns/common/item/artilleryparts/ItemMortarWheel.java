@@ -12,6 +12,6 @@ public class ItemMortarWheel extends Item {
 		// Passes 4, unlike the 1 used by every other artillery part class.
 		this.func_77625_d(4);
 		func_77655_b("mortar_wheel");
-		func_77637_a(OldGuns.tabOldGuns6);
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 }

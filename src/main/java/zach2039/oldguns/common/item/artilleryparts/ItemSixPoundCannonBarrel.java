@@ -12,6 +12,6 @@ public class ItemSixPoundCannonBarrel extends Item {
 		this.func_77625_d(1);
 		// The six- and twelve-pound cannon barrels differ only in the string passed here.
 		func_77655_b("six_pound_cannon_barrel");
-		func_77637_a(OldGuns.tabOldGuns6);
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 }

@@ -12,6 +12,6 @@ public class ItemSixPoundMortarBarrel extends Item {
 		this.func_77625_d(1);
 		// Apart from this string, this class matches the six-pound cannon barrel exactly.
 		func_77655_b("six_pound_mortar_barrel");
-		func_77637_a(OldGuns.tabOldGuns6);
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 }

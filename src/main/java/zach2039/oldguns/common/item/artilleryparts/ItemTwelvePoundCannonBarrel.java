@@ -12,6 +12,6 @@ public class ItemTwelvePoundCannonBarrel extends Item {
 		// Passes 1, matching the six-pound barrel, so barrel size changes no value here.
 		this.func_77625_d(1);
 		func_77655_b("twelve_pound_cannon_barrel");
-		func_77637_a(OldGuns.tabOldGuns6);
+		func_77637_a(OldGuns.tabOldGunsArtillery);
 	}
 }

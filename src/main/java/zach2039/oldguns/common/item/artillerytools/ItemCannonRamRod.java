@@ -15,7 +15,7 @@ public class ItemCannonRamRod extends Item {
 		super();
 		this.func_77625_d(1);
 		func_77655_b("cannon_ram_rod");
-		func_77637_a(OldGuns.tabOldGuns8);
+		func_77637_a(OldGuns.tabOldGunsArtilleryTools);
 	}
 
 	/**

@@ -14,10 +14,10 @@ public class ItemSmallCannonCharge extends Item {
 
 		super();
 		// Passes 4 where the three artillery tools pass 1; this is the only class here using
-		// tabOldGuns7.
+		// tabOldGunsArtilleryAmmo.
 		this.func_77625_d(4);
 		func_77655_b("small_cannon_charge");
-		func_77637_a(OldGuns.tabOldGuns7);
+		func_77637_a(OldGuns.tabOldGunsArtilleryAmmo);
 	}
 
 	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced) {

@@ -12,6 +12,6 @@ public class ItemFlintlockMusketBulletBits extends Item {
 		// The bullet-bit classes pass 16, 12 and 8 for musket, pistol and rifle.
 		this.func_77625_d(16);
 		func_77655_b("flintlock_musket_bulletbits");
-		func_77637_a(OldGuns.tabOldGuns4);
+		func_77637_a(OldGuns.tabOldGunsParts);
 	}
 }

@@ -12,6 +12,6 @@ public class ItemFlintlockPistolBulletBits extends Item {
 		// Passes 12, between the musket bits' 16 and the rifle bits' 8.
 		this.func_77625_d(12);
 		func_77655_b("flintlock_pistol_bulletbits");
-		func_77637_a(OldGuns.tabOldGuns4);
+		func_77637_a(OldGuns.tabOldGunsParts);
 	}
 }

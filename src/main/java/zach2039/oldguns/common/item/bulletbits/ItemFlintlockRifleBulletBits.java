@@ -12,6 +12,6 @@ public class ItemFlintlockRifleBulletBits extends Item {
 		// Passes 8, the smallest value among the three bullet-bit classes.
 		this.func_77625_d(8);
 		func_77655_b("flintlock_rifle_bulletbits");
-		func_77637_a(OldGuns.tabOldGuns4);
+		func_77637_a(OldGuns.tabOldGunsParts);
 	}
 }

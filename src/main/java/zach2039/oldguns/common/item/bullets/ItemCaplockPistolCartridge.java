@@ -12,6 +12,6 @@ public class ItemCaplockPistolCartridge extends Item {
 		// Passes 16, twice the 8 used by the caplock rifle cartridge.
 		this.func_77625_d(16);
 		func_77655_b("caplock_pistol_cartridge");
-		func_77637_a(OldGuns.tabOldGuns3);
+		func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 }

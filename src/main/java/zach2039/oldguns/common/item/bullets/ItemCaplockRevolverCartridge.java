@@ -14,6 +14,6 @@ public class ItemCaplockRevolverCartridge extends Item
 		super();
 		this.func_77625_d(16);
 		this.func_77655_b("caplock_revolver_cartridge");
-		this.func_77637_a(OldGuns.tabOldGuns3);
+		this.func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 }

@@ -14,7 +14,7 @@ public class ItemCaplockRevolverCylinder extends Item {
 		// Only the two cylinder classes call this method; this one passes 6, the rifle cylinder
 		// passes 5.
 		func_77656_e(6);
-		func_77637_a(OldGuns.tabOldGuns3);
+		func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 
 	@Override

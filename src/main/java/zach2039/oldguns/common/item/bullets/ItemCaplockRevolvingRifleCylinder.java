@@ -13,7 +13,7 @@ public class ItemCaplockRevolvingRifleCylinder extends Item {
 		func_77655_b("caplock_revolving_rifle_cylinder");
 		// Passes 5, one fewer than the revolver cylinder's 6.
 		func_77656_e(5);
-		func_77637_a(OldGuns.tabOldGuns3);
+		func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 
 	@Override

@@ -12,6 +12,6 @@ public class ItemCaplockRifleCartridge extends Item {
 		// Passes 8, half of the caplock pistol cartridge's 16.
 		this.func_77625_d(8);
 		func_77655_b("caplock_rifle_cartridge");
-		func_77637_a(OldGuns.tabOldGuns3);
+		func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 }

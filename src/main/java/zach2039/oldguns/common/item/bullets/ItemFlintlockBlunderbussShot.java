@@ -12,6 +12,6 @@ public class ItemFlintlockBlunderbussShot extends Item {
 		// Identical to the matchlock blunderbuss shot except for the string passed below.
 		this.func_77625_d(8);
 		func_77655_b("flintlock_blunderbuss_shot");
-		func_77637_a(OldGuns.tabOldGuns3);
+		func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 }

@@ -12,6 +12,6 @@ public class ItemFlintlockMusketBullet extends Item {
 		// Passes 8, the same as the rifle bullet; the pistol bullet passes 16.
 		this.func_77625_d(8);
 		func_77655_b("flintlock_musket_bullet");
-		func_77637_a(OldGuns.tabOldGuns3);
+		func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 }

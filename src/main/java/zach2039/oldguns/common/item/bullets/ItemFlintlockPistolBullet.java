@@ -12,6 +12,6 @@ public class ItemFlintlockPistolBullet extends Item {
 		// Passes 16, double the 8 used by the musket and rifle bullets.
 		this.func_77625_d(16);
 		func_77655_b("flintlock_pistol_bullet");
-		func_77637_a(OldGuns.tabOldGuns3);
+		func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 }

@@ -11,7 +11,7 @@ public class ItemFlintlockRifleBullet extends Item {
 		super();
 		this.func_77625_d(8);
 		func_77655_b("flintlock_rifle_bullet");
-		// All bullet and cartridge classes share tabOldGuns3; bullet bits use tabOldGuns4.
-		func_77637_a(OldGuns.tabOldGuns3);
+		// All bullet and cartridge classes share tabOldGunsAmmo; bullet bits use tabOldGunsParts.
+		func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 }

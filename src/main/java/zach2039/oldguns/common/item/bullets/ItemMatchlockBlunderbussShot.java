@@ -12,6 +12,6 @@ public class ItemMatchlockBlunderbussShot extends Item {
 		// Passes 8, matching the flintlock blunderbuss shot exactly.
 		this.func_77625_d(8);
 		func_77655_b("matchlock_blunderbuss_shot");
-		func_77637_a(OldGuns.tabOldGuns3);
+		func_77637_a(OldGuns.tabOldGunsAmmo);
 	}
 }

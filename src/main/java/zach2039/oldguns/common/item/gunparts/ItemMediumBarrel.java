@@ -11,6 +11,6 @@ public class ItemMediumBarrel extends Item {
 		super();
 		this.func_77625_d(1);
 		func_77655_b("medium_barrel");
-		func_77637_a(OldGuns.tabOldGuns4);
+		func_77637_a(OldGuns.tabOldGunsParts);
 	}
 }

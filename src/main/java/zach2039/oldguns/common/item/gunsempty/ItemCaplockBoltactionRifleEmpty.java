@@ -33,7 +33,7 @@ public class ItemCaplockBoltactionRifleEmpty extends Item
         this.func_77655_b("caplock_rifle_boltaction_empty");
         this.func_77651_p();
 
-        this.func_77637_a(OldGuns.tabOldGuns1);
+        this.func_77637_a(OldGuns.tabOldGunsEmpty);
     }
     
     @Override

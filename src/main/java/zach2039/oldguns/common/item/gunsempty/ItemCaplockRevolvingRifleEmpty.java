@@ -13,6 +13,6 @@ public class ItemCaplockRevolvingRifleEmpty extends Item
     {
         this.func_77625_d(1);
         this.func_77655_b("caplock_revolving_rifle_empty");
-        this.func_77637_a(OldGuns.tabOldGuns1);
+        this.func_77637_a(OldGuns.tabOldGunsEmpty);
     }
 }

@@ -34,7 +34,7 @@ public class ItemFlintlockMusketBreechloadingEmpty extends Item
         this.func_77655_b("flintlock_musket_bl_empty");
         this.func_77651_p();
 
-        this.func_77637_a(OldGuns.tabOldGuns1);
+        this.func_77637_a(OldGuns.tabOldGunsEmpty);
     }
     
     @Override

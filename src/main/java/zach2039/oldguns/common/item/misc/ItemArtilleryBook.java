@@ -18,7 +18,7 @@ public class ItemArtilleryBook extends ItemEditableBook
 	{	
 		super();
 		this.func_77655_b("artillery_guide_book");
-		this.func_77637_a(OldGuns.tabOldGuns8);
+		this.func_77637_a(OldGuns.tabOldGunsArtilleryTools);
 	}
 	
 	@Override

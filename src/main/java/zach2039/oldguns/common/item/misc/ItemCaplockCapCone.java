@@ -11,6 +11,6 @@ public class ItemCaplockCapCone extends Item
 		// The only item in this group given 16; the others use 32 or 64.
 		this.func_77625_d(16);
 		this.func_77655_b("caplock_cap_cone");
-		this.func_77637_a(OldGuns.tabOldGuns4);
+		this.func_77637_a(OldGuns.tabOldGunsParts);
 	}
 }

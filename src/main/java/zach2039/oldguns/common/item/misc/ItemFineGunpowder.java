@@ -11,6 +11,6 @@ public class ItemFineGunpowder extends Item
 		// Same settings as ItemSulfur and ItemOldGunsIronNugget; only the name differs.
 		this.func_77625_d(64);
 		this.func_77655_b("fine_gunpowder");
-		this.func_77637_a(OldGuns.tabOldGuns4);
+		this.func_77637_a(OldGuns.tabOldGunsParts);
 	}
 }

@@ -16,7 +16,7 @@ public class ItemHackSaw extends Item
 		this.setDamage(new ItemStack(this), 0);
 		this.func_77655_b("hack_saw");
 		this.func_77651_p();
-		this.func_77637_a(OldGuns.tabOldGuns4);
+		this.func_77637_a(OldGuns.tabOldGunsParts);
 	}
 	
     /**
@@ -43,8 +43,7 @@ public class ItemHackSaw extends Item
     @Override
     public Item func_77642_a(Item containerItem) {
 
-        containerItem = super.func_77642_a(containerItem);
-        return containerItem;
+        return super.func_77642_a(containerItem);
     }
     
 }

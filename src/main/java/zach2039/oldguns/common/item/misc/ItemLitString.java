@@ -11,6 +11,6 @@ public class ItemLitString extends Item
 		// Same settings as ItemCaplockCap; only the name string differs.
 		this.func_77625_d(32);
 		this.func_77655_b("lit_string");
-		this.func_77637_a(OldGuns.tabOldGuns4);
+		this.func_77637_a(OldGuns.tabOldGunsParts);
 	}
 }

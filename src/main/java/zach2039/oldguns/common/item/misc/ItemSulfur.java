@@ -11,6 +11,6 @@ public class ItemSulfur extends Item
 		// Same settings as ItemFineGunpowder and ItemOldGunsIronNugget; only the name differs.
 		this.func_77625_d(64);
 		this.func_77655_b("sulfur");
-		this.func_77637_a(OldGuns.tabOldGuns4);
+		this.func_77637_a(OldGuns.tabOldGunsParts);
 	}
 }

@@ -122,7 +122,7 @@ public class RecipesOldGuns {
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.MATCHLOCK_MECHANISM.getInstance(), 1), " B", "AA", 'A', "stone", 'B', litstringStack));
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.BREECH_BLOCK.getInstance(), 1), " BB", "C  ", "BAB", 'A', "ingotGold", 'B', "ingotIron", 'C', leverStack));
 		// The rifle bolt has two layouts, lever below or lever above. The vertical flip has to be
-		// listed separately, as at line 111.
+		// listed separately, as for the revolving rifle cylinder below.
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.RIFLE_BOLT.getInstance(), 1), "ABB", "  C", 'A', "gemDiamond", 'B', "ingotIron", 'C', leverStack));
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.RIFLE_BOLT.getInstance(), 1), "  C", "ABB", 'A', "gemDiamond", 'B', "ingotIron", 'C', leverStack));
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(OldGunsItem.CAPLOCK_REVOLVING_MECHANISM.getInstance(), 1), "BA", "AA", 'A', "ingotIron",'B', caplockcapconeStack));
@@ -203,7 +203,7 @@ public class RecipesOldGuns {
 		GameRegistry.addShapelessRecipe(new ItemStack(OldGunsItem.MATCHLOCK_BLUNDERBUSS.getInstance(), 1, 0), new ItemStack(OldGunsItem.MATCHLOCK_BLUNDERBUSS.getInstance(), 1, 1), OldGunsItem.MATCHLOCK_BLUNDERBUSS_SHOT.getInstance(), Items.field_151016_H);
 		GameRegistry.addShapelessRecipe(new ItemStack(OldGunsItem.FLINTLOCK_PISTOL.getInstance(), 1, 0), new ItemStack(OldGunsItem.FLINTLOCK_PISTOL.getInstance(), 1, 1), OldGunsItem.FLINTLOCK_PISTOL_BULLET.getInstance(), Items.field_151016_H);
 		// The musket and flintlock blunderbuss reload with two gunpowder. The rifle instead needs
-		// two fine gunpowder, at line 163.
+		// two fine gunpowder, below.
 		GameRegistry.addShapelessRecipe(new ItemStack(OldGunsItem.FLINTLOCK_MUSKET.getInstance(), 1, 0), new ItemStack(OldGunsItem.FLINTLOCK_MUSKET.getInstance(), 1, 1), OldGunsItem.FLINTLOCK_MUSKET_BULLET.getInstance(), Items.field_151016_H, Items.field_151016_H);
 		GameRegistry.addShapelessRecipe(new ItemStack(OldGunsItem.FLINTLOCK_RIFLE.getInstance(), 1, 0), new ItemStack(OldGunsItem.FLINTLOCK_RIFLE.getInstance(), 1, 1), OldGunsItem.FLINTLOCK_RIFLE_BULLET.getInstance(), OldGunsItem.FINE_GUNPOWDER.getInstance(), OldGunsItem.FINE_GUNPOWDER.getInstance());
 		GameRegistry.addShapelessRecipe(new ItemStack(OldGunsItem.FLINTLOCK_BLUNDERBUSS.getInstance(), 1, 0), new ItemStack(OldGunsItem.FLINTLOCK_BLUNDERBUSS.getInstance(), 1, 1), OldGunsItem.FLINTLOCK_BLUNDERBUSS_SHOT.getInstance(), Items.field_151016_H, Items.field_151016_H);		

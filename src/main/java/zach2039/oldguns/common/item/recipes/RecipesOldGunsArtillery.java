@@ -13,24 +13,11 @@ import zach2039.oldguns.common.OldGunsItem;
 public class RecipesOldGunsArtillery {
 
 	public static void registerRecipes() {
-		ItemStack ironIngot = new ItemStack(Items.field_151042_j);
 		ItemStack leatherStack = new ItemStack(Items.field_151116_aA);
 		ItemStack gunpowderStack = new ItemStack(Items.field_151016_H);
-		ItemStack stick = new ItemStack(Items.field_151055_y);
-		ItemStack bowl = new ItemStack(Items.field_151054_z);
-		ItemStack logWooden = new ItemStack(Blocks.field_150364_r, 1, OreDictionary.WILDCARD_VALUE);
-		ItemStack plankWooden = new ItemStack(Blocks.field_150344_f, 1, OreDictionary.WILDCARD_VALUE);
-		ItemStack cobblestone = new ItemStack(Blocks.field_150347_e);
-		ItemStack gravel = new ItemStack(Blocks.field_150351_n);
-		ItemStack redstoneDust = new ItemStack(Items.field_151137_ax);
-		ItemStack stoneBlock = new ItemStack(Blocks.field_150348_b);
 		// WILDCARD_VALUE as metadata lets every variant of this block match, not only metadata 0.
 		ItemStack wool = new ItemStack(Blocks.field_150325_L, 1, OreDictionary.WILDCARD_VALUE);
 		ItemStack paperStack = new ItemStack(Items.field_151121_aF);
-		ItemStack ironBlock = new ItemStack(Blocks.field_150339_S);
-		ItemStack goldIngot = new ItemStack(Items.field_151043_k);
-		ItemStack goldNugget = new ItemStack(Items.field_151074_bl);
-		ItemStack flint = new ItemStack(Items.field_151145_ak);
 		ItemStack netherrackBlock = new ItemStack(Blocks.field_150424_aL);
 		
 		ItemStack lit_string = new ItemStack(OldGunsItem.LIT_STRING.getInstance());

@@ -211,7 +211,7 @@ public class RecipesOldGunsCaplockRevolver {
 				new ItemStack(OldGunsItem.CAPLOCK_PISTOL_CARTRIDGE.getInstance()),
 				new ItemStack(OldGunsItem.CAPLOCK_PISTOL_CARTRIDGE.getInstance()),
 			});
-		// Five cartridges take 5 to 0, and line 193 uses four cartridges to take 5 to 1. Each
+		// Five cartridges take 5 to 0, and the next recipe uses four cartridges to take 5 to 1. Each
 		// recipe has a different ingredient count, so they never match the same grid.
 		GameRegistry.addShapelessRecipe(new ItemStack(OldGunsItem.CAPLOCK_REVOLVER_CYLINDER.getInstance(), 1, 0), new Object[] {
 				new ItemStack(OldGunsItem.CAPLOCK_REVOLVER_CYLINDER.getInstance(), 1, 5),

@@ -67,7 +67,7 @@ public class ItemFireLance extends ItemBow {
         this.attackDamage = 4f + Item.ToolMaterial.EMERALD.func_78000_c();
 
         // Which tab the item appears in in Creative mode
-        this.func_77637_a(OldGuns.tabOldGuns9);
+        this.func_77637_a(OldGuns.tabOldGunsSpecial);
 
     }
 
