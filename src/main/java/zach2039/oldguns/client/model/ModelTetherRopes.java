@@ -82,19 +82,19 @@ public class ModelTetherRopes extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float x, float y, float z, float a, float b, float c) {
-        super.func_78088_a(entity, x, y, z, a, b, c);
-        // Every part is drawn with c, the last argument, as its scale. x to b are only passed on.
-        func_78087_a(x, y, z, a, b, c, entity);
-        Shape7.func_78785_a(c);
-        Shape2.func_78785_a(c);
-        Shape3.func_78785_a(c);
-        Shape4.func_78785_a(c);
-        Shape5.func_78785_a(c);
-        Shape1.func_78785_a(c);
-        Shape6.func_78785_a(c);
-        Shape8.func_78785_a(c);
-        Shape9.func_78785_a(c);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        // Every part is drawn at the last argument's scale. The others are only passed on.
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        Shape7.func_78785_a(scale);
+        Shape2.func_78785_a(scale);
+        Shape3.func_78785_a(scale);
+        Shape4.func_78785_a(scale);
+        Shape5.func_78785_a(scale);
+        Shape1.func_78785_a(scale);
+        Shape6.func_78785_a(scale);
+        Shape8.func_78785_a(scale);
+        Shape9.func_78785_a(scale);
     }
 
     private void setRotation(ModelRenderer model, float x, float y, float z) {
@@ -104,7 +104,7 @@ public class ModelTetherRopes extends ModelBase {
     }
 
     @Override
-    public void func_78087_a(float x, float y, float z, float a, float b, float c, Entity entity) {
-        super.func_78087_a(x, y, z, a, b, c, entity);
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
     }
 }

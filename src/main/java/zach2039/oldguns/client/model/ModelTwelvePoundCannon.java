@@ -152,7 +152,7 @@ public class ModelTwelvePoundCannon extends ModelBase {
     }
 
     @Override
-    public void func_78087_a(float x, float y, float z, float a, float b, float c, Entity entity) {
-        super.func_78087_a(x, y, z, a, b, c, entity);
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
     }
 }

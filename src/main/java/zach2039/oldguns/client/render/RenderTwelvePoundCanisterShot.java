@@ -40,7 +40,7 @@ public class RenderTwelvePoundCanisterShot extends Render
         // Turns by 180 - entityYaw degrees about the vertical axis, so a yaw of 30 gives 150.
         GL11.glRotatef(180 - entityYaw, 0f, 1f, 0f);
         this.func_180548_c(entity);
-        GlStateManager.func_179152_a(1f, 1f, 1f);
+        GlStateManager.func_179152_a(scale, scale, scale);
         GlStateManager.func_179109_b(0.0F, 0.0F, 0.0F);
         GL11.glRotatef(0 + entity.field_70127_C, 1, 0, 0);
         model.func_78088_a(entity, 0, 0, -0.1F, 0, 0, 0.0625F);

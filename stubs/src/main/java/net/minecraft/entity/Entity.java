@@ -48,7 +48,7 @@ public abstract class Entity {
     /** Entity data set-up, and reading and writing the entity's own NBT: nothing of the base's. */
     protected void func_70088_a() {}
 
-    protected void func_70037_a(NBTTagCompound tagCompund) {}
+    protected void func_70037_a(NBTTagCompound tagCompound) {}
 
     protected void func_70014_b(NBTTagCompound tagCompound) {}
 

@@ -17,8 +17,8 @@ public class InventoryCrafting {
 
     public ItemStack func_70301_a(int index) { return index >= stackList.length ? null : stackList[index]; }
 
-    public ItemStack func_70463_b(int row, int column) {
-        return row >= 0 && row < inventoryWidth && column >= 0 && column < func_174923_h() ? func_70301_a(row + column * inventoryWidth) : null;
+    public ItemStack func_70463_b(int x, int y) {
+        return x >= 0 && x < inventoryWidth && y >= 0 && y < func_174923_h() ? func_70301_a(x + y * inventoryWidth) : null;
     }
 
     public void func_70299_a(int index, ItemStack stack) { stackList[index] = stack; }

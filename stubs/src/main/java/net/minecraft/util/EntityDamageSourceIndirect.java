@@ -6,10 +6,9 @@ import net.minecraft.entity.Entity;
 public class EntityDamageSourceIndirect extends EntityDamageSource {
     private final Entity indirectEntity;
 
-    /** damageSource is the projectile, indirect the one who shot it. */
-    public EntityDamageSourceIndirect(String type, Entity damageSource, Entity indirect) {
-        super(type, damageSource);
-        this.indirectEntity = indirect;
+    public EntityDamageSourceIndirect(String type, Entity projectile, Entity shooter) {
+        super(type, projectile);
+        this.indirectEntity = shooter;
     }
 
     @Override

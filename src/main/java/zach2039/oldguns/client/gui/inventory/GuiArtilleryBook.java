@@ -6,6 +6,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
+import zach2039.oldguns.common.OldGuns;
+
 public class GuiArtilleryBook extends GuiScreen
 {
 
@@ -35,12 +37,12 @@ public class GuiArtilleryBook extends GuiScreen
      */
     public GuiArtilleryBook(EntityPlayer player, World world, int x, int y, int z)
     {
-        imageTitle = new ResourceLocation("oldguns".toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuideTitle.png");
-        image1 = new ResourceLocation("oldguns".toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage1.png");
-        image2 = new ResourceLocation("oldguns".toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage2.png");
-        image3 = new ResourceLocation("oldguns".toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage3.png");
-        image4 = new ResourceLocation("oldguns".toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage4.png");
-        image5 = new ResourceLocation("oldguns".toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage5.png");
+        imageTitle = new ResourceLocation(OldGuns.MODID.toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuideTitle.png");
+        image1 = new ResourceLocation(OldGuns.MODID.toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage1.png");
+        image2 = new ResourceLocation(OldGuns.MODID.toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage2.png");
+        image3 = new ResourceLocation(OldGuns.MODID.toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage3.png");
+        image4 = new ResourceLocation(OldGuns.MODID.toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage4.png");
+        image5 = new ResourceLocation(OldGuns.MODID.toLowerCase() + ":" + "textures/client/gui/GuiArtilleryGuidePage5.png");
         page = 0;
 
         this.x = x;
@@ -62,17 +64,17 @@ public class GuiArtilleryBook extends GuiScreen
 
         // Centres the book: on a 480-wide screen, (480 - 174) / 2 = 153. The draw method repeats
         // this sum, so both must change together.
-        int x = (this.field_146294_l - xSize) / 2;
-        int y = (this.field_146295_m - ySize) / 2;
+        int left = (this.field_146294_l - xSize) / 2;
+        int top = (this.field_146295_m - ySize) / 2;
 
         //Page Buttons
-        field_146292_n.add(new GuiButton(0, x - 20, y + 200, 20, 20, "PREV"));
-        // NEXT at x + 174 sits just past the book's right edge. CLOSE at y + 212 sits just below
-        // the book, and x + 77 centres its 20-wide button: (174 - 20) / 2 = 77.
-        field_146292_n.add(new GuiButton(1, x + 174, y + 200, 20, 20, "NEXT"));
+        field_146292_n.add(new GuiButton(0, left - 20, top + 200, 20, 20, "PREV"));
+        // NEXT at left + xSize sits just past the book's right edge. CLOSE at top + ySize sits just
+        // below the book, and left + 77 centres its 20-wide button: (174 - 20) / 2 = 77.
+        field_146292_n.add(new GuiButton(1, left + xSize, top + 200, 20, 20, "NEXT"));
 
         //Close Button
-        field_146292_n.add(new GuiButton(2, x + 77, y + 212, 20, 20, "CLOSE"));
+        field_146292_n.add(new GuiButton(2, left + 77, top + ySize, 20, 20, "CLOSE"));
     }
 
     protected void func_146284_a(GuiButton button)
@@ -144,10 +146,10 @@ public class GuiArtilleryBook extends GuiScreen
             this.field_146297_k.func_110434_K().func_110577_a(image5);
         }
 
-        int x = (this.field_146294_l - xSize) / 2;
-        int y = (this.field_146295_m - ySize) / 2;
+        int left = (this.field_146294_l - xSize) / 2;
+        int top = (this.field_146295_m - ySize) / 2;
         // Copies a 174 by 212 area from the top-left of whichever page texture was bound above.
-        this.func_73729_b(x, y, 0, 0, xSize, ySize);
+        this.func_73729_b(left, top, 0, 0, xSize, ySize);
 
         super.func_73863_a(mouseX, mouseY, renderPartialTicks);
     }

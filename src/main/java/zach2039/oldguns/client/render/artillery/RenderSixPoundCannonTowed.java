@@ -49,10 +49,10 @@ public class RenderSixPoundCannonTowed extends Render
       // This must come before either model draws, or both would use whatever texture was bound
       // last.
       this.func_180548_c(entity);
-      float flag = 2.5f;
+      float scale = 2.5f;
       // Negating two axes is a 180° turn about z, which turns the upside-down entity model upright
       // without mirroring its faces. With 0.0625 per model unit, one unit becomes 0.15625 blocks.
-      GlStateManager.func_179152_a(-flag, -flag, flag);
+      GlStateManager.func_179152_a(-scale, -scale, scale);
       // This runs after the scale, so -0.15 times -2.5 lifts the model by 0.375 blocks.
       GlStateManager.func_179137_b(0.0D, -0.15D, 0.0D);
       // A fixed 20° tilt plus the entity's pitch. Both models below share this transform.

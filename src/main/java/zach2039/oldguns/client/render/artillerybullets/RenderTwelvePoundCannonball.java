@@ -43,11 +43,10 @@ public class RenderTwelvePoundCannonball extends Render {
 		// 150-degree turn.
 		GL11.glRotatef(180.0F - yaw, 0.0F, 1.0F, 0.0F);
 		func_180548_c(entity);
-		GlStateManager.func_179152_a(1, 1, 1);
+		GlStateManager.func_179152_a(this.scale, this.scale, this.scale);
 		GlStateManager.func_179109_b(0, 0, 0);		
 		
-		float size = 0.0f;
-		GL11.glRotatef(size + entity.field_70127_C, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(0.0f + entity.field_70127_C, 1.0F, 0.0F, 0.0F);
 		this.model.func_78088_a(entity, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
 
 		GlStateManager.func_179121_F();

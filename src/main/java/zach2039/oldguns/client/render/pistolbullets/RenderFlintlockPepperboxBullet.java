@@ -47,8 +47,7 @@ public class RenderFlintlockPepperboxBullet extends Render {
 		GlStateManager.func_179152_a(this.scale, this.scale, this.scale);
 		GlStateManager.func_179109_b(0, 0, 0);		
 		
-		float size = 0.0f;
-		GL11.glRotatef(size + entity.field_70127_C, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(0.0f + entity.field_70127_C, 1.0F, 0.0F, 0.0F);
 		this.model.func_78088_a(entity, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
 
 		GlStateManager.func_179121_F();

@@ -674,17 +674,17 @@ public class EntitySixPoundMortar extends EntityBoat
 
 	// Read from NBT to load stuff
 	@Override
-	protected void func_70037_a(NBTTagCompound tagCompund)
+	protected void func_70037_a(NBTTagCompound tagCompound)
 	{
-		super.func_70037_a(tagCompund);
-		this.field_70180_af.func_75692_b(20, tagCompund.func_74762_e("hasCharge"));
-		this.field_70180_af.func_75692_b(24, tagCompund.func_74762_e("chargeLoaded"));
-		this.field_70180_af.func_75692_b(21, tagCompund.func_74762_e("hasChargeRammed"));
-		this.field_70180_af.func_75692_b(22, tagCompund.func_74762_e("hasBall"));
-		this.field_70180_af.func_75692_b(23, tagCompund.func_74762_e("hasBallRammed"));
-		this.field_70180_af.func_75692_b(26, tagCompund.func_74762_e("ammoType"));
-		this.cannonPitch = tagCompund.func_74760_g("cannonPitch");
-		this.field_70180_af.func_75692_b(25, tagCompund.func_74760_g("cannonPower"));
+		super.func_70037_a(tagCompound);
+		this.field_70180_af.func_75692_b(20, tagCompound.func_74762_e("hasCharge"));
+		this.field_70180_af.func_75692_b(24, tagCompound.func_74762_e("chargeLoaded"));
+		this.field_70180_af.func_75692_b(21, tagCompound.func_74762_e("hasChargeRammed"));
+		this.field_70180_af.func_75692_b(22, tagCompound.func_74762_e("hasBall"));
+		this.field_70180_af.func_75692_b(23, tagCompound.func_74762_e("hasBallRammed"));
+		this.field_70180_af.func_75692_b(26, tagCompound.func_74762_e("ammoType"));
+		this.cannonPitch = tagCompound.func_74760_g("cannonPitch");
+		this.field_70180_af.func_75692_b(25, tagCompound.func_74760_g("cannonPower"));
 	}
 
 	/**

@@ -16,9 +16,9 @@ public abstract class ModelBase {
     private final Map<String, int[]> modelTextureMap = new HashMap<String, int[]>();
     public int renderCount;
 
-    public void func_78088_a(Entity entityIn, float p1, float p2, float p3, float p4, float p5, float scale) { renderCount++; }
+    public void func_78088_a(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) { renderCount++; }
 
-    public void func_78087_a(float p1, float p2, float p3, float p4, float p5, float scale, Entity entityIn) {}
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entityIn) {}
 
     protected void func_78085_a(String partName, int x, int y) { modelTextureMap.put(partName, new int[] {x, y}); }
 }

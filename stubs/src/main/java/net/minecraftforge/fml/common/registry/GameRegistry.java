@@ -15,6 +15,7 @@ import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.ShapedRecipes;
 import net.minecraft.item.crafting.ShapelessRecipes;
+import net.minecraftforge.oredict.OreDictionary;
 
 /** Keeps the registered items, and hands recipes and smelting to the crafting manager and furnace. */
 public class GameRegistry {
@@ -56,11 +57,11 @@ public class GameRegistry {
     public static ItemStack stackOf(Object o) {
         if (o instanceof ItemStack) return ((ItemStack) o).func_77946_l();
         if (o instanceof Item) return new ItemStack((Item) o);
-        if (o instanceof Block) return new ItemStack((Block) o, 1, Short.MAX_VALUE);
+        if (o instanceof Block) return new ItemStack((Block) o, 1, OreDictionary.WILDCARD_VALUE);
         throw new RuntimeException("Invalid recipe ingredient: " + o);
     }
 
-    public static void addSmelting(Item input, ItemStack output, float xp) { addSmelting(new ItemStack(input, 1, Short.MAX_VALUE), output, xp); }
+    public static void addSmelting(Item input, ItemStack output, float xp) { addSmelting(new ItemStack(input, 1, OreDictionary.WILDCARD_VALUE), output, xp); }
 
     public static void addSmelting(Block input, ItemStack output, float xp) { addSmelting(Item.func_150898_a(input), output, xp); }
 
