@@ -16,7 +16,7 @@ import zach2039.oldguns.common.OldGunsItem;
 import zach2039.oldguns.common.entity.bullets.EntityFlintlockBlunderbussShot;
 
 /**
- * Double-barrel blunderbuss with both barrels loaded. A shot fired outside the flag case swaps it
+ * Double-barrel blunderbuss with both barrels loaded. A shot fired outside the creative case swaps it
  * for the half-loaded item.
  */
 public class ItemFlintlockDBlunderbussFull extends ItemBow
@@ -51,10 +51,10 @@ public class ItemFlintlockDBlunderbussFull extends ItemBow
 		
 		j = event.charge;
 		
-		// When flag is true, the inventory check is skipped and the gun is never swapped.
-		boolean flag = playerIn.field_71075_bZ.field_75098_d;
+		// When creative is true, the inventory check is skipped and the gun is never swapped.
+		boolean creative = playerIn.field_71075_bZ.field_75098_d;
 		
-		if ((flag) || (playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_DBLUNDERBUSS_FULL.getInstance())))
+		if ((creative) || (playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_DBLUNDERBUSS_FULL.getInstance())))
         {
             float f = (float)j / 20.0F;
             // Eases the charge in. j = 10 gives f = 0.5, then (0.25 + 1) / 3 ≈ 0.42. j = 2 gives
@@ -71,12 +71,12 @@ public class ItemFlintlockDBlunderbussFull extends ItemBow
                 f = 1.0F;
             }
             
-            double r = Math.random();
+            double roll = Math.random();
 
-            // The fizzle branch runs when func_70026_G() is true and r > 0.85, about 15% of the
+            // The fizzle branch runs when func_70026_G() is true and roll > 0.85, about 15% of the
             // time. It fires nothing and keeps the gun loaded, but the smoke and pitch change
             // below still run.
-            if (playerIn.func_70026_G() && (r > 0.85))
+            if (playerIn.func_70026_G() && (roll > 0.85))
             {
 				worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
             }
@@ -86,21 +86,21 @@ public class ItemFlintlockDBlunderbussFull extends ItemBow
     			// This entity is built on both sides but spawned only in the branch further down.
     			EntityThrowable entitybullet = new EntityFlintlockBlunderbussShot(worldIn, playerIn);
     			worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 1.5F);
-    			for (int understand = 0; understand < 1; understand++)
+    			for (int i = 0; i < 1; i++)
     			{
                 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.3D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.3D)), 0.0D, 0.0D, 0.0D, new int[] {1});
                 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.1D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.1D)), 0.0D, 0.0D, 0.0D, new int[] {1});
             	    worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.0D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.0D)), 0.0D, 0.0D, 0.0D, new int[] {1});
     			}
 
-                if (!flag)
+                if (!creative)
                 {
 					int itemslot = playerIn.field_71071_by.field_70461_c;
-					ItemStack item0 = playerIn.func_71045_bC();
+					ItemStack heldItem = playerIn.func_71045_bC();
 					
 					// If this gun is held, its slot is replaced in place. Otherwise one full gun
 					// is removed from anywhere in the inventory and a half-loaded one is added.
-					if (item0 != null && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockDBlunderbussFull))
+					if (heldItem != null && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockDBlunderbussFull))
 					{
 						playerIn.field_71071_by.func_70299_a(itemslot, new ItemStack(OldGunsItem.FLINTLOCK_DBLUNDERBUSS_HALF.getInstance()));
 					} else {
@@ -123,17 +123,16 @@ public class ItemFlintlockDBlunderbussFull extends ItemBow
             
 			// Runs after both branches, so a real shot emits this smoke twice and a fizzle emits
 			// it once.
-			for (int understand = 0; understand < 1; understand++)
+			for (int i = 0; i < 1; i++)
 			{
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.3D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.3D)), 0.0D, 0.0D, 0.0D, new int[] {1});
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.1D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.1D)), 0.0D, 0.0D, 0.0D, new int[] {1});
         	    worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.0D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.0D)), 0.0D, 0.0D, 0.0D, new int[] {1});
 			}
 			
-		    float Pitch = playerIn.field_70125_A;
 		    // Every release that passes the charge check lowers the pitch by 10, fizzles included.
 		    // Nothing here clamps it.
-		    playerIn.field_70125_A = (Pitch - 10.0F);
+		    playerIn.field_70125_A -= 10.0F;
         }
     }
 	
@@ -156,7 +155,7 @@ public class ItemFlintlockDBlunderbussFull extends ItemBow
     }
 
     /**
-     * Use starts only if the player passes the flag-or-inventory check and func_70090_H() is
+     * Use starts only if the player passes the creative-or-inventory check and func_70090_H() is
      * false. Otherwise only the fizz sound plays.
      */
     public ItemStack func_77659_a(ItemStack itemStackIn, World worldIn, EntityPlayer playerIn)

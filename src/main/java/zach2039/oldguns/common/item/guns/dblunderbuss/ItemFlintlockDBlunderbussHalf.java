@@ -16,7 +16,7 @@ import zach2039.oldguns.common.OldGunsItem;
 import zach2039.oldguns.common.entity.bullets.EntityFlintlockBlunderbussShot;
 
 /**
- * Double-barrel blunderbuss with one barrel loaded. A shot fired outside the flag case swaps it
+ * Double-barrel blunderbuss with one barrel loaded. A shot fired outside the creative case swaps it
  * for the empty item.
  */
 public class ItemFlintlockDBlunderbussHalf extends ItemBow
@@ -47,10 +47,10 @@ public class ItemFlintlockDBlunderbussHalf extends ItemBow
 		
 		j = event.charge;
 		
-		// When flag is true, the inventory check is skipped and the gun stays half-loaded.
-		boolean flag = playerIn.field_71075_bZ.field_75098_d;
+		// When creative is true, the inventory check is skipped and the gun stays half-loaded.
+		boolean creative = playerIn.field_71075_bZ.field_75098_d;
 		
-		if ((flag) || (playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_DBLUNDERBUSS_HALF.getInstance())))
+		if ((creative) || (playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_DBLUNDERBUSS_HALF.getInstance())))
         {
             float f = (float)j / 20.0F;
             // j = 20 gives f = 1 and then (1 + 2) / 3 = 1. At least 3 ticks are needed to pass the
@@ -67,11 +67,11 @@ public class ItemFlintlockDBlunderbussHalf extends ItemBow
                 f = 1.0F;
             }
             
-            double r = Math.random();
+            double roll = Math.random();
 
-            // The fizzle branch runs when func_70026_G() is true and r > 0.85, about 15% of the
+            // The fizzle branch runs when func_70026_G() is true and roll > 0.85, about 15% of the
             // time. It spends no barrel, but the smoke and pitch change below still run.
-            if (playerIn.func_70026_G() && (r > 0.85))
+            if (playerIn.func_70026_G() && (roll > 0.85))
             {
 				worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
             }
@@ -80,22 +80,22 @@ public class ItemFlintlockDBlunderbussHalf extends ItemBow
     			
     			EntityThrowable entitybullet = new EntityFlintlockBlunderbussShot(worldIn, playerIn);
     			worldIn.func_72956_a(playerIn, "random.explode", 1.0F, 1.5F);
-    			for (int understand = 0; understand < 1; understand++)
+    			for (int i = 0; i < 1; i++)
     			{
                 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.3D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.3D)), 0.0D, 0.0D, 0.0D, new int[] {1});
                 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.1D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.1D)), 0.0D, 0.0D, 0.0D, new int[] {1});
             	    worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.0D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.0D)), 0.0D, 0.0D, 0.0D, new int[] {1});
     			}
 
-                if (!flag)
+                if (!creative)
                 {
 					int itemslot = playerIn.field_71071_by.field_70461_c;
-					ItemStack item0 = playerIn.func_71045_bC();
+					ItemStack heldItem = playerIn.func_71045_bC();
 					
 					// If this gun is held, its slot becomes the empty gun. Otherwise one
 					// half-loaded gun is removed from anywhere in the inventory and an empty one
 					// is added.
-					if (item0 != null && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockDBlunderbussHalf))
+					if (heldItem != null && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockDBlunderbussHalf))
 					{
 						playerIn.field_71071_by.func_70299_a(itemslot, new ItemStack(OldGunsItem.FLINTLOCK_DBLUNDERBUSS_EMPTY.getInstance()));
 					} else {
@@ -115,16 +115,15 @@ public class ItemFlintlockDBlunderbussHalf extends ItemBow
             }
             
 			// Runs on every path past the charge check, so a real shot emits this smoke twice.
-			for (int understand = 0; understand < 1; understand++)
+			for (int i = 0; i < 1; i++)
 			{
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.3D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.3D)), 0.0D, 0.0D, 0.0D, new int[] {1});
             	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.1D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.1D)), 0.0D, 0.0D, 0.0D, new int[] {1});
         	    worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, (playerIn.field_70165_t + (playerIn.func_70040_Z().field_72450_a * 1.0D)), playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, (playerIn.field_70161_v + (playerIn.func_70040_Z().field_72449_c * 1.0D)), 0.0D, 0.0D, 0.0D, new int[] {1});
 			}
 			
-		    float Pitch = playerIn.field_70125_A;
 		    // Lowers the pitch by 10 on every release that passes the charge check, with no clamp.
-		    playerIn.field_70125_A = (Pitch - 10.0F);
+		    playerIn.field_70125_A -= 10.0F;
         }
     }
 

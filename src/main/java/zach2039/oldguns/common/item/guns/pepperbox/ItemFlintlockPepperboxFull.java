@@ -42,10 +42,10 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 	}
 	j = event.charge;
 	
-	// When flag is set, the ammo check and the stage swap are both skipped, so the gun never
+	// When creative is set, the ammo check and the stage swap are both skipped, so the gun never
 	// advances.
-	boolean flag = playerIn.field_71075_bZ.field_75098_d;
-	if (!flag && !playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_PEPPERBOX_FULL.getInstance())) {
+	boolean creative = playerIn.field_71075_bZ.field_75098_d;
+	if (!creative && !playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_PEPPERBOX_FULL.getInstance())) {
 		return;
 	}
 
@@ -66,9 +66,9 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 
 	// When func_70026_G() is true, about one release in five (r above 0.8) fizzles. The gun then
 	// stays on this stage.
-	double r = Math.random();
+	double roll = Math.random();
 
-	if (playerIn.func_70026_G() && r > 0.8) 
+	if (playerIn.func_70026_G() && roll > 0.8) 
 	{
 		// wet fizzle
 		worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
@@ -88,13 +88,13 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 		worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] { 1 });
 
 		// swap the gun for its next spent stage
-		if (!flag) 
+		if (!creative) 
 		{
 			// This replaces the held slot only if it still holds a Full pepperbox. Otherwise it
 			// falls back to the inventory-wide remove and add calls.
 			int itemslot = playerIn.field_71071_by.field_70461_c;
-			ItemStack item0 = playerIn.func_71045_bC();
-			if ((item0 != null) && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockPepperboxFull)){
+			ItemStack heldItem = playerIn.func_71045_bC();
+			if ((heldItem != null) && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockPepperboxFull)){
 				playerIn.field_71071_by.func_70299_a(itemslot, new ItemStack(OldGunsItem.FLINTLOCK_PEPPERBOX_SPENT1.getInstance()));
 			}
 			else{
@@ -115,13 +115,12 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 
 	}
 
-	// This smoke and the Pitch drop of 4 run after every release past the checks, fizzles
+	// This smoke and the pitch drop of 4 run after every release past the checks, fizzles
 	// included.
 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] { 1 });
 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {  1 });
 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {  1 });
-	float Pitch = playerIn.field_70125_A;
-	playerIn.field_70125_A = (Pitch - 4.0F);
+	playerIn.field_70125_A -= 4.0F;
 	}
 
 public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityPlayer playerIn) {

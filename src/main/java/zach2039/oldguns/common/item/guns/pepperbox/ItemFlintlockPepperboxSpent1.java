@@ -34,7 +34,7 @@ this.field_77777_bU = 1;
 
 public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, int timeLeft) {
 	// The charge counts up from 0 against 72000. A cancelled ArrowLooseEvent ends the release with
-	// no sound, smoke or Pitch change.
+	// no sound, smoke or pitch change.
 	int j = this.func_77626_a(stack) - timeLeft;
 	ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, j);
 	if (MinecraftForge.EVENT_BUS.post(event)) {
@@ -42,9 +42,9 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 	}
 	j = event.charge;
 	
-	boolean flag = playerIn.field_71075_bZ.field_75098_d;
+	boolean creative = playerIn.field_71075_bZ.field_75098_d;
 	// This check passes if any Spent1 is present in the inventory, not only the held stack.
-	if (!flag && !playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_PEPPERBOX_SPENT1.getInstance())) {
+	if (!creative && !playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_PEPPERBOX_SPENT1.getInstance())) {
 		return;
 	}
 
@@ -63,11 +63,11 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 		f = 1.0F;
 	}
 
-	double r = Math.random();
+	double roll = Math.random();
 
 	// A fizzle here, about one release in five while func_70026_G() is true, leaves Spent1 in
 	// place.
-	if (playerIn.func_70026_G() && r > 0.8) 
+	if (playerIn.func_70026_G() && roll > 0.8) 
 	{
 		// wet fizzle
 		worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
@@ -87,13 +87,13 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 		worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] { 1 });
 
 		// swap the gun for its next spent stage
-		if (!flag) 
+		if (!creative) 
 		{
 			// If the held stack is no longer Spent1, the inventory-wide calls remove a Spent1 and
 			// add a Spent2.
 			int itemslot = playerIn.field_71071_by.field_70461_c;
-			ItemStack item0 = playerIn.func_71045_bC();
-			if ((item0 != null) && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockPepperboxSpent1)){
+			ItemStack heldItem = playerIn.func_71045_bC();
+			if ((heldItem != null) && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockPepperboxSpent1)){
 				playerIn.field_71071_by.func_70299_a(itemslot, new ItemStack(OldGunsItem.FLINTLOCK_PEPPERBOX_SPENT2.getInstance()));
 			}
 			else{
@@ -115,13 +115,12 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 
 	}
 
-	// These lines run for fires and fizzles alike, so every release past the checks lowers Pitch
+	// These lines run for fires and fizzles alike, so every release past the checks lowers pitch
 	// by 4.
 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] { 1 });
 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {  1 });
 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {  1 });
-	float Pitch = playerIn.field_70125_A;
-	playerIn.field_70125_A = (Pitch - 4.0F);
+	playerIn.field_70125_A -= 4.0F;
 	}
 
 public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityPlayer playerIn) {

@@ -42,9 +42,9 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 	}
 	j = event.charge;
 	
-	boolean flag = playerIn.field_71075_bZ.field_75098_d;
+	boolean creative = playerIn.field_71075_bZ.field_75098_d;
 	// This check passes if any Spent2 is present in the inventory, not only the held stack.
-	if (!flag && !playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_PEPPERBOX_SPENT2.getInstance())) {
+	if (!creative && !playerIn.field_71071_by.func_146028_b(OldGunsItem.FLINTLOCK_PEPPERBOX_SPENT2.getInstance())) {
 		return;
 	}
 
@@ -63,11 +63,11 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 		f = 1.0F;
 	}
 
-	double r = Math.random();
+	double roll = Math.random();
 
 	// When func_70026_G() is true and r is above 0.8, only the fizz sound plays and Spent2 is
 	// kept.
-	if (playerIn.func_70026_G() && r > 0.8) 
+	if (playerIn.func_70026_G() && roll > 0.8) 
 	{
 		// wet fizzle
 		worldIn.func_72956_a(playerIn, "random.fizz", 0.9F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
@@ -87,13 +87,13 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 		worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] { 1 });
 
 		// swap the gun for its empty stage
-		if (!flag) 
+		if (!creative) 
 		{
 			// If the held stack is still Spent2, its slot becomes Empty directly. Otherwise the
 			// inventory-wide calls make the exchange.
 			int itemslot = playerIn.field_71071_by.field_70461_c;
-			ItemStack item0 = playerIn.func_71045_bC();
-			if ((item0 != null) && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockPepperboxSpent2)){
+			ItemStack heldItem = playerIn.func_71045_bC();
+			if ((heldItem != null) && (playerIn.func_71045_bC().func_77973_b() instanceof ItemFlintlockPepperboxSpent2)){
 				playerIn.field_71071_by.func_70299_a(itemslot, new ItemStack(OldGunsItem.FLINTLOCK_PEPPERBOX_EMPTY.getInstance()));
 			}
 			else{
@@ -114,12 +114,11 @@ public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, 
 
 	}
 
-	// This smoke and the Pitch drop of 4 follow every release past the checks, fizzled or fired.
+	// This smoke and the pitch drop of 4 follow every release past the checks, fizzled or fired.
 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.3D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.3D, 0.0D, 0.0D, 0.0D, new int[] { 1 });
 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.1D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.1D, 0.0D, 0.0D, 0.0D, new int[] {  1 });
 	worldIn.func_175688_a(EnumParticleTypes.SMOKE_LARGE, playerIn.field_70165_t + playerIn.func_70040_Z().field_72450_a * 1.0D, playerIn.field_70163_u + 1.5D + playerIn.func_70040_Z().field_72448_b, playerIn.field_70161_v + playerIn.func_70040_Z().field_72449_c * 1.0D, 0.0D, 0.0D, 0.0D, new int[] {  1 });
-	float Pitch = playerIn.field_70125_A;
-	playerIn.field_70125_A = (Pitch - 4.0F);
+	playerIn.field_70125_A -= 4.0F;
 	
 	}
 
