@@ -20,7 +20,7 @@ public class OldGunsMessage implements IMessage {
      * Holds the compound taken from the cannon's entity data with the pitch set in it, or the one
      * decoded in fromBytes.
      */
-    private NBTTagCompound cannonPitch;
+    private NBTTagCompound pitchTag;
 
     // Just an empty constructor
     public OldGunsMessage() {}
@@ -28,19 +28,19 @@ public class OldGunsMessage implements IMessage {
     // Main constructor
     public OldGunsMessage(float cannonPitch, Entity entity) {
         // The entity must be an EntitySixPoundCannon, or the cast throws ClassCastException.
-        this.cannonPitch = ((EntitySixPoundCannon)entity).getEntityData().func_74775_l("cannonPitch");
-        this.cannonPitch.func_74776_a("cannonPitch", cannonPitch);
+        this.pitchTag = ((EntitySixPoundCannon)entity).getEntityData().func_74775_l("cannonPitch");
+        this.pitchTag.func_74776_a("cannonPitch", cannonPitch);
     }
 
     /**
      * Reads exactly one tag, mirroring toBytes, so the two must change together.
      */
     public void fromBytes(ByteBuf buf) {
-        cannonPitch = ByteBufUtils.readTag(buf);
+        pitchTag = ByteBufUtils.readTag(buf);
     }
 
     public void toBytes(ByteBuf buf) {
-        ByteBufUtils.writeTag(buf, cannonPitch);
+        ByteBufUtils.writeTag(buf, pitchTag);
     }
 
     // The handler for the message
